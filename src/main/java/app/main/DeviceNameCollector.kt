@@ -1,0 +1,15 @@
+package app.main
+
+class DeviceNameCollector(
+    private val viewModel: MainViewModel
+) {
+    suspend fun execute() {
+        // Every stored name emission clears the saved marker, including the one following a save.
+        viewModel.preferencesDataStore.deviceName.collect { name ->
+            viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
+                deviceName = name,
+                isDeviceNameSaved = false
+            )
+        }
+    }
+}

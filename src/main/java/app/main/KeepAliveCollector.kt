@@ -1,0 +1,11 @@
+package app.main
+
+class KeepAliveCollector(
+    private val viewModel: MainViewModel,
+) {
+    suspend fun run() {
+        // Forwards each keep-alive flag to StateUpdater with selector 9; suspends for as long as
+        // the flow emits.
+        viewModel.preferencesDataStore.keepAliveEnabled.collect(StateUpdater(viewModel, 9))
+    }
+}

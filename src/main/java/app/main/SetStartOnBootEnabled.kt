@@ -1,0 +1,22 @@
+package app.main
+
+import android.util.Log
+
+class SetStartOnBootEnabled(
+    private val viewModel: MainViewModel,
+    private val enabled: Boolean,
+) {
+    suspend fun run() {
+        // Persisted before the UI changes, so the shown state never runs ahead of storage.
+        viewModel.preferencesDataStore.setStartOnBootEnabled(enabled)
+        viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
+            isStartOnBootEnabled = enabled,
+            statusMessage = if (enabled) {
+                "Start on boot enabled"
+            } else {
+                "Start on boot disabled"
+            },
+        )
+        Log.d("MainViewModel", "Start on boot enabled: $enabled")
+    }
+}

@@ -1,0 +1,20 @@
+package app.main
+
+import app.sync2.WorkerScheduler
+
+class SmsPermissionDenied(
+    private val viewModel: MainViewModel
+) {
+    /**
+     * Disables persistence first so a restart does not bring workers back, then stops them and
+     * syncs the UI.
+     */
+    suspend fun execute() {
+        viewModel.preferencesDataStore.setAppEnabled(false)
+        WorkerScheduler.stop(viewModel.getApplication())
+        viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
+            isAppEnabled = false,
+            error = "SMS permission denied. Gateway disabled."
+        )
+    }
+}
