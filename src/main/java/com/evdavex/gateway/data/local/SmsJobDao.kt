@@ -22,10 +22,10 @@ interface SmsJobDao {
   // --- Insert (UNIQUE hash constraint handles deduplication) ---
 
   @Insert(entity = SmsJobEntity::class, onConflict = OnConflictStrategy.IGNORE)
-  suspend fun insertIfNotExists(job: SmsJobEntity)
+  suspend fun insertIfNotExists(job: SmsJobEntity): Long
 
   @Insert(entity = SmsJobEntity::class, onConflict = OnConflictStrategy.IGNORE)
-  suspend fun insertAllIfNotExists(jobs: List<SmsJobEntity>)
+  suspend fun insertAllIfNotExists(jobs: List<SmsJobEntity>): List<Long>
 
   // --- Send side queries (direct column values) ---
 

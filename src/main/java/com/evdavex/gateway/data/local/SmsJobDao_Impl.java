@@ -11,26 +11,24 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import sql.AuthSupport;
+import androidx.room.util.StringUtil;
 
-import flow.AuthToken;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import flowimpl.BlockFlow;
+import androidx.room.util.CursorUtil;
 
-import cursor.DescriptorUtils;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.SqlStatement;
+import kotlin.Unit;
 
-import core.UnitValue;
+import androidx.room.util.DBUtil;
 
-import z1.f_2;
-
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-style implementation of SmsJobDao over the sms_jobs table. Every write runs inside its own
@@ -70,29 +68,29 @@ public final class SmsJobDao_Impl implements SmsJobDao {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SmsJobEntity entity) {
-        // Each bind call takes the value first and the 1-based index second. Indexes 1 to 9 must
+        // Each bind call takes the 1-based index first and the value second. Indexes 1 to 9 must
         // follow the column order in the INSERT above.
-        statement.bindText(entity.getHash(), 1);
-        statement.bindText(entity.getPhone(), 2);
-        statement.bindText(entity.getText(), 3);
-        statement.bindText(__converters.fromSendState(entity.getSendState()), 4);
+        statement.bindString(1, entity.getHash());
+        statement.bindString(2, entity.getPhone());
+        statement.bindString(3, entity.getText());
+        statement.bindString(4, __converters.fromSendState(entity.getSendState()));
         // statusToReport may be null. The report queries skip such rows through "statusToReport IS
         // NOT NULL".
         if (entity.getStatusToReport() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(entity.getStatusToReport(), 5);
+          statement.bindLong(5, entity.getStatusToReport());
         }
-        statement.bindText(__converters.fromReportState(entity.getReportState()), 6);
+        statement.bindString(6, __converters.fromReportState(entity.getReportState()));
         if (entity.getLastError() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindText(entity.getLastError(), 7);
+          statement.bindString(7, entity.getLastError());
         }
-        statement.bindLong(entity.getCreatedAt(), 8);
-        statement.bindLong(entity.getUpdatedAt(), 9);
+        statement.bindLong(8, entity.getCreatedAt());
+        statement.bindLong(9, entity.getUpdatedAt());
       }
     };
     this.__updateAdapterOfSmsJobEntity = new EntityDeletionOrUpdateAdapter<SmsJobEntity>(__db) {
@@ -105,28 +103,28 @@ public final class SmsJobDao_Impl implements SmsJobDao {
       }
 
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SmsJobEntity entity) {
-        statement.bindText(entity.getHash(), 1);
-        statement.bindText(entity.getPhone(), 2);
-        statement.bindText(entity.getText(), 3);
-        statement.bindText(__converters.fromSendState(entity.getSendState()), 4);
+        statement.bindString(1, entity.getHash());
+        statement.bindString(2, entity.getPhone());
+        statement.bindString(3, entity.getText());
+        statement.bindString(4, __converters.fromSendState(entity.getSendState()));
         if (entity.getStatusToReport() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(entity.getStatusToReport(), 5);
+          statement.bindLong(5, entity.getStatusToReport());
         }
-        statement.bindText(__converters.fromReportState(entity.getReportState()), 6);
+        statement.bindString(6, __converters.fromReportState(entity.getReportState()));
         if (entity.getLastError() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindText(entity.getLastError(), 7);
+          statement.bindString(7, entity.getLastError());
         }
-        statement.bindLong(entity.getCreatedAt(), 8);
-        statement.bindLong(entity.getUpdatedAt(), 9);
+        statement.bindLong(8, entity.getCreatedAt());
+        statement.bindLong(9, entity.getUpdatedAt());
         // The WHERE argument reuses the entity's own hash, so update() cannot change a hash. An
         // entity whose hash matches no row updates nothing and does not throw.
-        statement.bindText(entity.getHash(), 10);
+        statement.bindString(10, entity.getHash());
       }
     };
     this.__preparedStmtOfUpdateSendState = new SharedSQLiteStatement(__db) {
@@ -167,8 +165,8 @@ public final class SmsJobDao_Impl implements SmsJobDao {
 
   @Override
   public Object insertIfNotExists(final SmsJobEntity job,
-      final Completion<? super Long> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       @NonNull
       public Long call() throws Exception {
@@ -188,8 +186,8 @@ public final class SmsJobDao_Impl implements SmsJobDao {
 
   @Override
   public Object insertAllIfNotExists(final List<SmsJobEntity> jobs,
-      final Completion<? super List<Long>> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<List<Long>>() {
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
       public List<Long> call() throws Exception {
@@ -209,16 +207,16 @@ public final class SmsJobDao_Impl implements SmsJobDao {
   }
 
   @Override
-  public Object update(final SmsJobEntity job, final Completion<? super UnitValue> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<UnitValue>() {
+  public Object update(final SmsJobEntity job, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfSmsJobEntity.handle(job);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -228,23 +226,23 @@ public final class SmsJobDao_Impl implements SmsJobDao {
 
   @Override
   public Object updateSendState(final String hash, final SendState state, final long timestamp,
-      final Completion<? super UnitValue> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is bound before the transaction starts. The outer finally releases
         // it even when beginTransaction or the update throws.
-        final SqlStatement _stmt = __preparedStmtOfUpdateSendState.acquire();
-        _stmt.bindText(__converters.fromSendState(state), 1);
-        _stmt.bindLong(timestamp, 2);
-        _stmt.bindText(hash, 3);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSendState.acquire();
+        _stmt.bindString(1, __converters.fromSendState(state));
+        _stmt.bindLong(2, timestamp);
+        _stmt.bindString(3, hash);
         try {
           __db.beginTransaction();
           try {
-            _stmt.executeUpdate();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -258,30 +256,30 @@ public final class SmsJobDao_Impl implements SmsJobDao {
   @Override
   public Object updateAfterSend(final String hash, final SendState sendState,
       final int statusToReport, final String lastError, final long timestamp,
-      final Completion<? super UnitValue> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfUpdateAfterSend.acquire();
-        _stmt.bindText(__converters.fromSendState(sendState), 1);
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAfterSend.acquire();
+        _stmt.bindString(1, __converters.fromSendState(sendState));
         // statusToReport is a primitive here and is never bound as NULL. After this call the job
         // becomes visible to getJobsByReportState and countByReportState.
-        _stmt.bindLong(statusToReport, 2);
+        _stmt.bindLong(2, statusToReport);
         // A null lastError clears any earlier error text stored for the job.
         if (lastError == null) {
           _stmt.bindNull(3);
         } else {
-          _stmt.bindText(lastError, 3);
+          _stmt.bindString(3, lastError);
         }
-        _stmt.bindLong(timestamp, 4);
-        _stmt.bindText(hash, 5);
+        _stmt.bindLong(4, timestamp);
+        _stmt.bindString(5, hash);
         try {
           __db.beginTransaction();
           try {
-            _stmt.executeUpdate();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -294,34 +292,34 @@ public final class SmsJobDao_Impl implements SmsJobDao {
 
   @Override
   public Object updateReportState(final List<String> hashes, final ReportState state,
-      final long timestamp, final Completion<? super UnitValue> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<UnitValue>() {
+      final long timestamp, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The IN list grows with the number of hashes, so this SQL cannot use a shared prepared
         // statement and is compiled on every call. For example, three hashes give "IN (?,?,?)" and
         // bind indexes 3, 4 and 5.
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("UPDATE sms_jobs SET reportState = ?, updatedAt = ? WHERE hash IN (");
-        AuthSupport.appendPlaceholders(hashes.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, hashes.size());
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SqlStatement _stmt = __db.compileStatement(_sql);
-        _stmt.bindText(__converters.fromReportState(state), 1);
-        _stmt.bindLong(timestamp, 2);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        _stmt.bindString(1, __converters.fromReportState(state));
+        _stmt.bindLong(2, timestamp);
         // Hash placeholders follow the two fixed arguments
         int _argIndex = 3;
         // For an empty list this loop binds nothing, and only the state and timestamp are bound.
         for (String _item : hashes) {
-          _stmt.bindText(_item, _argIndex);
+          _stmt.bindString(_argIndex, _item);
           _argIndex++;
         }
         __db.beginTransaction();
         try {
-          _stmt.executeUpdate();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -331,20 +329,20 @@ public final class SmsJobDao_Impl implements SmsJobDao {
 
   @Override
   public Object deleteOldReported(final ReportState state, final long olderThan,
-      final Completion<? super UnitValue> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<UnitValue>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfDeleteOldReported.acquire();
-        _stmt.bindText(__converters.fromReportState(state), 1);
-        _stmt.bindLong(olderThan, 2);
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldReported.acquire();
+        _stmt.bindString(1, __converters.fromReportState(state));
+        _stmt.bindLong(2, olderThan);
         try {
           __db.beginTransaction();
           try {
-            _stmt.executeUpdate();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -356,19 +354,19 @@ public final class SmsJobDao_Impl implements SmsJobDao {
   }
 
   @Override
-  public Object deleteAll(final Completion<? super UnitValue> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<UnitValue>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // There are no arguments to bind, and every row is removed regardless of state.
-        final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.executeUpdate();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -380,29 +378,29 @@ public final class SmsJobDao_Impl implements SmsJobDao {
   }
 
   @Override
-  public Object getByHash(final String hash, final Completion<? super SmsJobEntity> $completion) {
+  public Object getByHash(final String hash, final Continuation<? super SmsJobEntity> $completion) {
     // Only the first row is read. A missing hash yields null rather than an exception.
     final String _sql = "SELECT * FROM sms_jobs WHERE hash = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(hash, _argIndex);
+    _statement.bindString(_argIndex, hash);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<SmsJobEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SmsJobEntity>() {
       @Override
       public SmsJobEntity call() throws Exception {
-        final Cursor _cursor = f_2.o2(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are resolved before moving the cursor. A missing column throws even
           // when the result is empty.
-          final int _cursorIndexOfHash = DescriptorUtils.getColumnIndexOrThrow(_cursor, "hash");
-          final int _cursorIndexOfPhone = DescriptorUtils.getColumnIndexOrThrow(_cursor, "phone");
-          final int _cursorIndexOfText = DescriptorUtils.getColumnIndexOrThrow(_cursor, "text");
-          final int _cursorIndexOfSendState = DescriptorUtils.getColumnIndexOrThrow(_cursor, "sendState");
-          final int _cursorIndexOfStatusToReport = DescriptorUtils.getColumnIndexOrThrow(_cursor, "statusToReport");
-          final int _cursorIndexOfReportState = DescriptorUtils.getColumnIndexOrThrow(_cursor, "reportState");
-          final int _cursorIndexOfLastError = DescriptorUtils.getColumnIndexOrThrow(_cursor, "lastError");
-          final int _cursorIndexOfCreatedAt = DescriptorUtils.getColumnIndexOrThrow(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = DescriptorUtils.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfSendState = CursorUtil.getColumnIndexOrThrow(_cursor, "sendState");
+          final int _cursorIndexOfStatusToReport = CursorUtil.getColumnIndexOrThrow(_cursor, "statusToReport");
+          final int _cursorIndexOfReportState = CursorUtil.getColumnIndexOrThrow(_cursor, "reportState");
+          final int _cursorIndexOfLastError = CursorUtil.getColumnIndexOrThrow(_cursor, "lastError");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final SmsJobEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpHash = _cursor.getString(_cursorIndexOfHash);
@@ -441,22 +439,22 @@ public final class SmsJobDao_Impl implements SmsJobDao {
 
   @Override
   public Object getJobsByReportState(final ReportState state, final int limit,
-      final Completion<? super List<SmsJobEntity>> $completion) {
+      final Continuation<? super List<SmsJobEntity>> $completion) {
     // Rows come oldest-updated first, so jobs waiting longest for a report are taken first. Rows
     // without a status to report never appear, whatever their reportState.
     final String _sql = "SELECT * FROM sms_jobs WHERE reportState = ? AND statusToReport IS NOT NULL ORDER BY updatedAt ASC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(__converters.fromReportState(state), _argIndex);
+    _statement.bindString(_argIndex, __converters.fromReportState(state));
     _argIndex = 2;
     // SQLite treats a negative LIMIT as no limit, so a negative value returns every matching row.
-    _statement.T(limit, _argIndex);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<SmsJobEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SmsJobEntity>>() {
       @Override
       @NonNull
       public List<SmsJobEntity> call() throws Exception {
-        final Cursor _cursor = f_2.o2(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<SmsJobEntity> _result = readJobs(_cursor);
           return _result;
@@ -470,21 +468,21 @@ public final class SmsJobDao_Impl implements SmsJobDao {
 
   @Override
   public Object getJobsBySendState(final SendState state, final int limit,
-      final Completion<? super List<SmsJobEntity>> $completion) {
+      final Continuation<? super List<SmsJobEntity>> $completion) {
     // Ordering by createdAt returns jobs in the order they were created, oldest first, up to
     // limit.
     final String _sql = "SELECT * FROM sms_jobs WHERE sendState = ? ORDER BY createdAt ASC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.I(__converters.fromSendState(state), _argIndex);
+    _statement.bindString(_argIndex, __converters.fromSendState(state));
     _argIndex = 2;
-    _statement.T(limit, _argIndex);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<SmsJobEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SmsJobEntity>>() {
       @Override
       @NonNull
       public List<SmsJobEntity> call() throws Exception {
-        final Cursor _cursor = f_2.o2(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<SmsJobEntity> _result = readJobs(_cursor);
           return _result;
@@ -498,11 +496,11 @@ public final class SmsJobDao_Impl implements SmsJobDao {
 
   @Override
   public Object getJobsBySendStates(final List<? extends SendState> states, final int limit,
-      final Completion<? super List<SmsJobEntity>> $completion) {
+      final Continuation<? super List<SmsJobEntity>> $completion) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT * FROM sms_jobs WHERE sendState IN (");
     final int _inputSize = states.size();
-    AuthSupport.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // The limit placeholder must stay last. Its index is derived from the number of states. For
     // example, two states bind indexes 1 and 2, and the limit goes to index 3.
     _stringBuilder.append(") ORDER BY createdAt ASC LIMIT ");
@@ -513,19 +511,19 @@ public final class SmsJobDao_Impl implements SmsJobDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (SendState _item : states) {
-      _statement.I(__converters.fromSendState(_item), _argIndex);
+      _statement.bindString(_argIndex, __converters.fromSendState(_item));
       _argIndex++;
     }
     // Setting the index explicitly keeps the limit on the last placeholder even if the loop above
     // changes.
     _argIndex = 1 + _inputSize;
-    _statement.T(limit, _argIndex);
+    _statement.bindLong(_argIndex, limit);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<SmsJobEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SmsJobEntity>>() {
       @Override
       @NonNull
       public List<SmsJobEntity> call() throws Exception {
-        final Cursor _cursor = f_2.o2(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<SmsJobEntity> _result = readJobs(_cursor);
           return _result;
@@ -539,15 +537,15 @@ public final class SmsJobDao_Impl implements SmsJobDao {
 
   // Maps every remaining row of a sms_jobs cursor to an entity
   private List<SmsJobEntity> readJobs(final Cursor _cursor) {
-    final int _cursorIndexOfHash = DescriptorUtils.getColumnIndexOrThrow(_cursor, "hash");
-    final int _cursorIndexOfPhone = DescriptorUtils.getColumnIndexOrThrow(_cursor, "phone");
-    final int _cursorIndexOfText = DescriptorUtils.getColumnIndexOrThrow(_cursor, "text");
-    final int _cursorIndexOfSendState = DescriptorUtils.getColumnIndexOrThrow(_cursor, "sendState");
-    final int _cursorIndexOfStatusToReport = DescriptorUtils.getColumnIndexOrThrow(_cursor, "statusToReport");
-    final int _cursorIndexOfReportState = DescriptorUtils.getColumnIndexOrThrow(_cursor, "reportState");
-    final int _cursorIndexOfLastError = DescriptorUtils.getColumnIndexOrThrow(_cursor, "lastError");
-    final int _cursorIndexOfCreatedAt = DescriptorUtils.getColumnIndexOrThrow(_cursor, "createdAt");
-    final int _cursorIndexOfUpdatedAt = DescriptorUtils.getColumnIndexOrThrow(_cursor, "updatedAt");
+    final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+    final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+    final int _cursorIndexOfSendState = CursorUtil.getColumnIndexOrThrow(_cursor, "sendState");
+    final int _cursorIndexOfStatusToReport = CursorUtil.getColumnIndexOrThrow(_cursor, "statusToReport");
+    final int _cursorIndexOfReportState = CursorUtil.getColumnIndexOrThrow(_cursor, "reportState");
+    final int _cursorIndexOfLastError = CursorUtil.getColumnIndexOrThrow(_cursor, "lastError");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
     // The list capacity comes from the cursor's row count, so a full read does not regrow it.
     final List<SmsJobEntity> _result = new ArrayList<SmsJobEntity>(_cursor.getCount());
     // The cursor must still be before its first row. Rows already moved past are not included.
@@ -578,7 +576,7 @@ public final class SmsJobDao_Impl implements SmsJobDao {
   }
 
   @Override
-  public AuthToken countAll() {
+  public Flow<Integer> countAll() {
     final String _sql = "SELECT COUNT(*) FROM sms_jobs";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Callable<Integer> _callable = new Callable<Integer>() {
@@ -587,7 +585,7 @@ public final class SmsJobDao_Impl implements SmsJobDao {
       public Integer call() throws Exception {
         // The cursor is closed after every run, but the statement is not. call() can run more than
         // once on the same bound statement.
-        final Cursor _cursor = f_2.o2(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
               try {
                 Integer _result;
                 // COUNT(*) always yields one row. The 0 fallback covers only a cursor with no row.
@@ -611,20 +609,20 @@ public final class SmsJobDao_Impl implements SmsJobDao {
             _statement.release();
         }
     };
-    return new BlockFlow(new androidx.room.f_2(false, __db, new String[]{"sms_jobs"}, _callable, null));
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"sms_jobs"}, _callable);
   }
 
   @Override
-  public AuthToken countBySendState(final SendState state) {
+  public Flow<Integer> countBySendState(final SendState state) {
     final String _sql = "SELECT COUNT(*) FROM sms_jobs WHERE sendState = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(__converters.fromSendState(state), _argIndex);
+    _statement.bindString(_argIndex, __converters.fromSendState(state));
     final Callable<Integer> _callable = new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = f_2.o2(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
               try {
                 Integer _result;
                 if (_cursor.moveToFirst()) {
@@ -645,22 +643,22 @@ public final class SmsJobDao_Impl implements SmsJobDao {
             _statement.release();
         }
     };
-    return new BlockFlow(new androidx.room.f_2(false, __db, new String[]{"sms_jobs"}, _callable, null));
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"sms_jobs"}, _callable);
   }
 
   @Override
-  public AuthToken countByReportState(final ReportState state) {
+  public Flow<Integer> countByReportState(final ReportState state) {
     // This uses the same filter as getJobsByReportState, so the count matches what that query can
     // return without a limit.
     final String _sql = "SELECT COUNT(*) FROM sms_jobs WHERE reportState = ? AND statusToReport IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.I(__converters.fromReportState(state), _argIndex);
+    _statement.bindString(_argIndex, __converters.fromReportState(state));
     final Callable<Integer> _callable = new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = f_2.o2(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
               try {
                 Integer _result;
                 if (_cursor.moveToFirst()) {
@@ -681,7 +679,7 @@ public final class SmsJobDao_Impl implements SmsJobDao {
             _statement.release();
         }
     };
-    return new BlockFlow(new androidx.room.f_2(false, __db, new String[]{"sms_jobs"}, _callable, null));
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"sms_jobs"}, _callable);
   }
 
   @NonNull
