@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.util.Log
 import app.await.awaitFirst
-import app.sync2.SyncScheduler
+import app.sync2.WorkerScheduler
 import com.evdavex.gateway.data.local.PreferencesDataStore
 
 class BootCompletedHandler(
@@ -22,7 +22,7 @@ class BootCompletedHandler(
             // whatever the start-on-boot setting.
             if (appEnabled && startOnBoot) {
                 Log.d("BootReceiver", "App was enabled and start-on-boot is enabled, starting workers after boot")
-                SyncScheduler.start(context)
+                WorkerScheduler.start(context)
             } else if (appEnabled && !startOnBoot) {
                 Log.d("BootReceiver", "App was enabled but start-on-boot is disabled by user, not starting workers")
             } else {

@@ -1,7 +1,7 @@
 package app.startup
 
 import android.util.Log
-import app.sync2.SyncWorkers
+import app.sync2.WorkerScheduler
 import com.evdavex.gateway.SmsGatewayApplication
 import com.evdavex.gateway.data.local.PreferencesDataStore
 import kotlinx.coroutines.flow.first
@@ -19,7 +19,7 @@ internal object WorkerRestorer {
 
             if (isEnabled) {
                 Log.d(TAG, "App was enabled, restoring workers")
-                SyncWorkers.schedule(application)
+                WorkerScheduler.start(application)
             } else {
                 Log.d(TAG, "App is disabled, not starting workers")
             }

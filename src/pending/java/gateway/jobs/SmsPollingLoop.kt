@@ -12,14 +12,14 @@ internal suspend fun SmsGatewayService.runSmsPollingLoop(scope: CoroutineScope) 
         try {
             // Any exception in a pass is logged and the loop goes on; the finally always releases
             // the lock.
-            acquireWakeLock(this@runSmsPollingLoop)
+            acquireWakeLock()
 
-            prefs.run {
+            preferencesDataStore.run {
                 if (isAppEnabledSync()) {
                     getAuthTokenSync()
                         .let { authToken ->
                             if (!authToken.isBlank()) {
-                                processJobs(this@runSmsPollingLoop, authToken)
+                                fetchAndProcessMessages(authToken)
                             }
                         }
                 }

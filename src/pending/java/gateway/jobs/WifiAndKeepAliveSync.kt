@@ -7,7 +7,7 @@ import com.evdavex.gateway.service.SmsGatewayService
 
 internal suspend fun SmsGatewayService.syncWifiAndKeepAlive() {
     // Sync WifiLock with user preference
-    val wifiLockEnabled = prefs.isWifiLockEnabledSync()
+    val wifiLockEnabled = preferencesDataStore.isWifiLockEnabledSync()
     if (wifiLockEnabled) {
         // A lock that is already held is kept, so repeated syncs never create a second lock.
         if (wifiLock == null) {
@@ -32,10 +32,10 @@ internal suspend fun SmsGatewayService.syncWifiAndKeepAlive() {
     }
 
     // Sync Keep-Alive with user preference
-    val keepAliveEnabled = prefs.isKeepAliveEnabledSync()
+    val keepAliveEnabled = preferencesDataStore.isKeepAliveEnabledSync()
     // Scheduling runs on every sync while enabled.
     if (keepAliveEnabled) {
-        scheduleKeepAliveAlarm(this@syncWifiAndKeepAlive)
+        scheduleKeepAliveAlarm()
         Log.d("SmsGatewayService", "Keep-alive alarm enabled by user preference")
     } else {
         Log.d("SmsGatewayService", "Keep-alive alarm disabled by user preference")

@@ -14,7 +14,7 @@ import scope.ScopeOwner
 class SmsGatewayApplication : Application(), ScopeOwner {
 
     /// Application-level coroutine scope, lives for the entire process lifetime.
-    val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    override val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     
     override fun onCreate() {
         super.onCreate()
@@ -28,7 +28,7 @@ class SmsGatewayApplication : Application(), ScopeOwner {
         // Restoring workers runs off the main thread; SupervisorJob means a failure here does not
         // cancel the rest of the scope.
         applicationScope.launch {
-            WorkerRestorer(this@SmsGatewayApplication)
+            WorkerRestorer.restore(this@SmsGatewayApplication)
         }
     }
 }

@@ -30,7 +30,7 @@ class BootReceiver : BroadcastReceiver() {
             // receives the result and must finish it.
             val pendingResult = goAsync()
             scope.launch {
-                BootCompletedHandler(context, pendingResult).invoke()
+                BootCompletedHandler(context, pendingResult).handle()
             }
         }
     }

@@ -38,11 +38,14 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import app.sms.SmsSendResultManager
+import gateway.jobs.enableKeepAlive
+import gateway.jobs.runSmsPollingLoop
+import gateway.jobs.syncWifiAndKeepAlive
 
 class SmsGatewayService : Service() {
 
     private lateinit var smsJobDao: SmsJobDao
-    private lateinit var preferencesDataStore: PreferencesDataStore
+    internal lateinit var preferencesDataStore: PreferencesDataStore
 
     private lateinit var apiService: ApiService
 
@@ -51,7 +54,7 @@ class SmsGatewayService : Service() {
     private var smsSentReceiver: SmsSentReceiver? = null
     private var screenStateReceiver: ScreenStateReceiver? = null
     private var wakeLock: PowerManager.WakeLock? = null
-    private var wifiLock: WifiManager.WifiLock? = null
+    internal var wifiLock: WifiManager.WifiLock? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -166,7 +169,7 @@ class SmsGatewayService : Service() {
             ACTION_KEEP_ALIVE -> {
                 Log.d(TAG, "Keep-alive alarm received")
                 scope.launch {
-                    scheduleKeepAliveAlarm()
+                    enableKeepAlive()
                 }
                 // Returns before startForeground and the polling restart; the alarm reschedules
                 // itself, so each keep-alive start sets the next one 60 s later.
@@ -216,31 +219,21 @@ class SmsGatewayService : Service() {
         // up.
         startForeground(NOTIFICATION_ID, notification)
 
-        // Schedule the first keep-alive alarm
+        // Apply the stored Wi-Fi lock and keep-alive switches
         scope.launch {
-            scheduleKeepAliveAlarm()
+            syncWifiAndKeepAlive()
         }
 
         // Cancels any earlier loop, so repeated start commands never leave two pollers running.
         pollingJob?.cancel()
         pollingJob = scope.launch {
-            // Acquired once with no timeout and held until onDestroy releases it.
-            acquireWakeLock()
-            while (isActive) {
-                val apiKey = preferencesDataStore.getApiKeySync()
-                if (apiKey.isNotBlank()) {
-                    fetchAndProcessMessages(apiKey)
-                }
-                // Polls every 5 s. With a blank API key, both fetching and sending are skipped for
-                // that round.
-                delay(5_000L)
-            }
+            runSmsPollingLoop(this)
         }
 
         return START_STICKY
     }
 
-    private suspend fun fetchAndProcessMessages(apiKey: String) {
+    internal suspend fun fetchAndProcessMessages(apiKey: String) {
         val result = apiService.fetchMessages(apiKey)
         if (result is ApiService.ApiResult.Success) {
             val fetchedJobs = result.data
@@ -392,7 +385,7 @@ class SmsGatewayService : Service() {
             val totalParts = parts.size
             // The pending result is created before any part is dispatched, so it already exists
             // when a sent broadcast for this hash can arrive.
-            val pendingResult = SmsSendResultManager.register(hash, totalParts)
+            val pendingResult = SmsSendResultManager.registerPending(hash, totalParts)
 
             val sentIntents = ArrayList<PendingIntent>(totalParts)
             for (i in 0 until totalParts) {
@@ -429,7 +422,7 @@ class SmsGatewayService : Service() {
             val result = withTimeoutOrNull(30_000L) { pendingResult.await() }
             if (result == null) {
                 Log.w(TAG, "SMS confirmation timeout for hash=$hash")
-                SmsSendResultManager.fail(hash, "Timeout waiting for confirmation")
+                SmsSendResultManager.cancelPending(hash, "Timeout waiting for confirmation")
                 false
             } else {
                 Log.d(TAG, "SMS confirmation received for hash=$hash: success=${result.success}")
@@ -437,12 +430,12 @@ class SmsGatewayService : Service() {
             }
         } catch (e: Exception) {
             Log.e(TAG, "Failed to send SMS: ${e.message}", e)
-            SmsSendResultManager.fail(hash, "Exception: ${e.message}")
+            SmsSendResultManager.cancelPending(hash, "Exception: ${e.message}")
             false
         }
     }
 
-    private fun scheduleKeepAliveAlarm() {
+    internal fun scheduleKeepAliveAlarm() {
         val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(this, SmsGatewayService::class.java).apply {
             action = ACTION_KEEP_ALIVE
@@ -508,7 +501,7 @@ class SmsGatewayService : Service() {
         Log.d(TAG, "Keep-alive alarm cancelled")
     }
 
-    private fun acquireWakeLock() {
+    internal fun acquireWakeLock() {
         if (wakeLock == null) {
             val powerManager = getSystemService(POWER_SERVICE) as PowerManager
             wakeLock = powerManager.newWakeLock(
@@ -520,7 +513,7 @@ class SmsGatewayService : Service() {
         }
     }
 
-    private fun releaseWakeLock() {
+    internal fun releaseWakeLock() {
         wakeLock?.let {
             if (it.isHeld) {
                 it.release()

@@ -20,7 +20,7 @@ object SmsSendResultManager {
         return mutex.withLock {
             val deferred = CompletableDeferred<SendOutcome>()
             // One slot per message part, all null until each part's sent status is recorded.
-            val partStatuses = MutableList(totalParts) { null }
+            val partStatuses = MutableList<PartResult?>(totalParts) { null }
 
             pendingSends[hash] = PendingSms(
                 hash = hash,
@@ -42,7 +42,7 @@ object SmsSendResultManager {
             SendOutcome(
                 hash = hash,
                 error = reason,
-                anySuccess = false
+                success = false
             )
         )
         Log.d("SmsSendResultManager", "Cancelled pending SMS for hash=$hash: $reason")

@@ -66,7 +66,7 @@ class FetchAndSendWorker(
 
         // Cleanup old reported jobs (older than 7 days)
         val cutoff = System.currentTimeMillis() - (7L * 24 * 60 * 60 * 1000)
-        jobDao.deleteOldReported(cutoffTime = cutoff)
+        jobDao.deleteOldReported(olderThan = cutoff)
 
         Log.d(TAG, "FetchAndSendWorker completed")
         return Result.success()
@@ -129,7 +129,7 @@ class FetchAndSendWorker(
      */
     private suspend fun sendPendingJobs(authToken: String) {
         // Get device name from companion cache
-        var deviceName = PreferencesDataStore.getCachedDeviceName()
+        var deviceName = PreferencesDataStore.cachedDeviceName
         Log.d(TAG, "Static cache device name: '$deviceName'")
         
         // Fallback 1: Try SharedPreferences
@@ -141,7 +141,7 @@ class FetchAndSendWorker(
             if (deviceName.isNotBlank()) {
                 // A name found in SharedPreferences is copied into the static cache so later runs
                 // in the same process skip this read.
-                PreferencesDataStore.setCachedDeviceName(deviceName)
+                PreferencesDataStore.cachedDeviceName = deviceName
                 Log.d(TAG, "Using SharedPrefs device name: '$deviceName'")
             } else {
                 // Fallback 2: Use Build.MODEL as last resort
@@ -191,8 +191,8 @@ class FetchAndSendWorker(
             // Report this single job immediately
             val statusUpdate = StatusUpdateDto(
                 hash = job.hash,
-                reportNumber = reportNumber,
-                error = result.error
+                status = reportNumber,
+                message = result.error
             )
 
             val reportResult = apiService.reportStatuses(

@@ -79,7 +79,7 @@ class ReportStatusWorker(
                     StatusUpdateDto(
                         hash = job.hash,
                         status = status,
-                        errorMessage = job.lastError
+                        message = job.lastError
                     )
                 }
             }

@@ -1,6 +1,5 @@
 package app.sms
 
-import a3.j0_2
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -8,6 +7,7 @@ import android.os.Build
 import android.telephony.SmsManager
 import android.util.Log
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
 import java.util.ArrayList
 
 class SmsSender(private val context: Context) {
@@ -76,7 +76,7 @@ class SmsSender(private val context: Context) {
             return try {
                 // A timeout surfaces as TimeoutCancellationException, which is caught here before
                 // the generic handler.
-                j0_2.D0 { deferred.await() }
+                withTimeout(30_000L) { deferred.await() }
             } catch (e: TimeoutCancellationException) {
                 Log.e("SmsSender", "SMS send timeout for hash=$hash")
                 // Cancelling drops the entry so a late broadcast cannot complete a result nobody

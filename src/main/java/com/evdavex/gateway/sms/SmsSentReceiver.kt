@@ -30,7 +30,7 @@ class SmsSentReceiver : BroadcastReceiver() {
         // Any code other than RESULT_OK counts as a failed part, and that code is kept for the
         // error text.
         val success = resultCode == Activity.RESULT_OK
-        val pending = SmsSendResultManager.pendingMessages[jobConfigHash]
+        val pending = SmsSendResultManager.pendingSends[jobConfigHash]
         if (pending == null) {
             Log.w("SmsSendResultManager", "No pending SMS found for hash=$jobConfigHash")
             return
@@ -39,16 +39,16 @@ class SmsSentReceiver : BroadcastReceiver() {
         // and the completion atomic.
         synchronized(pending) {
             // An out-of-range index is ignored, so it cannot complete the send.
-            if (partIndex < pending.parts.size) {
-                pending.parts[partIndex] = PartResult(partIndex, resultCode, success)
+            if (partIndex < pending.partStatuses.size) {
+                pending.partStatuses[partIndex] = PartResult(partIndex, resultCode, success)
                 Log.d(
                         "SmsSendResultManager",
                         "Recorded part result for hash=$jobConfigHash: part=$partIndex, success=$success"
                 )
                 // Complete only once every part has reported back
-                if (pending.parts.count { it != null } == pending.totalParts) {
-                    val allSuccess = pending.parts.all { it != null && it.success }
-                    val failedParts = pending.parts.filterNotNull().filter { !it.success }
+                if (pending.partStatuses.count { it != null } == pending.totalParts) {
+                    val allSuccess = pending.partStatuses.all { it != null && it.success }
+                    val failedParts = pending.partStatuses.filterNotNull().filter { !it.success }
                     // For example, with part 2 failing with code 1 the message reads "Failed
                     // parts: part 2 (code 1)". The message is null when every part succeeded.
                     val errorMessage =
@@ -67,7 +67,7 @@ class SmsSentReceiver : BroadcastReceiver() {
                     pending.deferred.complete(SendOutcome(jobConfigHash, errorMessage, allSuccess))
                     // The entry is removed after completing, so late or duplicate reports find no
                     // pending entry and only log a warning.
-                    SmsSendResultManager.pendingMessages.remove(jobConfigHash)
+                    SmsSendResultManager.pendingSends.remove(jobConfigHash)
                 }
             }
         }
