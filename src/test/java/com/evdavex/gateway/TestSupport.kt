@@ -5,12 +5,30 @@ import android.os.Binder
 import android.os.IInterface
 import android.os.Looper
 import android.telephony.SmsManager
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowSmsManager
 import server.GatewayServer
 import java.io.File
 import java.lang.reflect.Proxy
+
+/** Creates the manifest's start-up provider, which initialises WorkManager (Robolectric starts no providers). */
+fun startProviders() {
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.evdavex.gateway.androidx-startup")
+}
+
+/** Runs the main looper until the condition holds (background work posts back to it). */
+fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > deadline) throw AssertionError("condition not met in time")
+        Thread.sleep(20)
+    }
+}
 
 /** Starts the server stand-in on a free port with the given jobs and points the app at it. */
 fun startServer(dir: File, jobs: String, update: String? = null, token: String = "tok"): GatewayServer {

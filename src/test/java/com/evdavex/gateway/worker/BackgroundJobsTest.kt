@@ -29,11 +29,9 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import server.GatewayServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BackgroundJobsTest {
     @get:Rule
     val tmp = TemporaryFolder()

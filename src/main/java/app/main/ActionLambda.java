@@ -1,0 +1,117 @@
+package app.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import com.evdavex.gateway.data.remote.UpdateInfoDto;
+
+/**
+ * A no-argument button callback. Index 7 and above fall into the default branch and save the
+ * device name.
+ */
+public final class ActionLambda extends h4.j_2 implements g4.a_2 {
+    public final int caseIndex;
+    public final MainViewModel viewModel;
+
+    public ActionLambda(MainViewModel viewModel, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object o() {
+        switch (caseIndex) {
+            case 0:
+                runAction();
+                return v3.o_2.a;
+            case 1:
+                runAction();
+                return v3.o_2.a;
+            case 2:
+                runAction();
+                return v3.o_2.a;
+            case 3:
+                runAction();
+                return v3.o_2.a;
+            case 4:
+                runAction();
+                return v3.o_2.a;
+            case 5:
+                runAction();
+                return v3.o_2.a;
+            case 6:
+                runAction();
+                return v3.o_2.a;
+            default:
+                runAction();
+                return v3.o_2.a;
+        }
+    }
+
+    public final void runAction() {
+        Intent intent;
+        int caseIndex = this.caseIndex;
+        MainViewModel viewModel = this.viewModel;
+        switch (caseIndex) {
+            case 0:
+                viewModel.getClass();
+                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new SaveOwnPhoneNumber(viewModel), 3);
+                return;
+            case 1:
+                viewModel.getClass();
+                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new ResetStatistics(viewModel), 3);
+                return;
+            case 2:
+                viewModel.getClass();
+                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new AppEnableToggle(viewModel), 3);
+                return;
+            case 3:
+                MutableStateFlow<MainUiState> uiState = viewModel.uiStateFlow;
+                // Only one bit is clear in this mask, and that field is set to false. The other
+                // fields keep their current values.
+                uiState.setValue(MainUiState.copy((MainUiState) uiState.getValue(), null, null, null, null, null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67107839));
+                return;
+            case 4:
+                viewModel.resetUiState();
+                return;
+            case 5:
+                viewModel.resetUiState();
+                // This read happens after resetUiState, so the update info used is whatever that
+                // reset leaves in place.
+                UpdateInfoDto updateInfo = ((MainUiState) viewModel.uiStateFlow.getValue()).updateInfo;
+                if (updateInfo != null) {
+                    String downloadUrl = updateInfo.getDownloadUrl();
+                    // A null updateInfo or a null download URL means no intent is built, and the
+                    // tap does nothing.
+                    intent = downloadUrl != null ? new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl)) : null;
+                } else {
+                    intent = null;
+                }
+                if (intent != null) {
+                    try {
+                        Context context = viewModel.getApplication();
+                        // This sets FLAG_ACTIVITY_NEW_TASK, which is required to start an activity
+                        // from a non-activity context.
+                        intent.addFlags(268435456);
+                        context.startActivity(intent);
+                        return;
+                    } catch (Exception ignored) {
+                        return;
+                    }
+                }
+                return;
+            case 6:
+                viewModel.getClass();
+                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new SaveAuthToken(viewModel), 3);
+                return;
+            default:
+                viewModel.getClass();
+                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new SaveDeviceNameCoroutine(viewModel, null), 3);
+                return;
+        }
+    }
+}

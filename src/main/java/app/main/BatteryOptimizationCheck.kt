@@ -1,0 +1,16 @@
+package app.main
+
+import android.os.PowerManager
+
+class BatteryOptimizationCheck(
+    private val viewModel: MainViewModel,
+) {
+    fun run() {
+        val uiState = viewModel.uiStateFlow.value
+        // Queried fresh on each call because the user can change this setting outside the app.
+        val powerManager = viewModel.getApplication<android.app.Application>().getSystemService(android.content.Context.POWER_SERVICE) as PowerManager
+        viewModel.uiStateFlow.value = uiState.copy(
+            isBatteryOptimizationDisabled = powerManager.isIgnoringBatteryOptimizations(viewModel.getApplication<android.app.Application>().packageName),
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package app.main;
+
+import android.util.Log;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import com.evdavex.gateway.data.remote.ApiService;
+import com.evdavex.gateway.data.remote.UpdateInfoDto;
+
+/**
+ * One-shot update check; it logs failures and leaves the state unchanged unless a newer version
+ * code is reported.
+ */
+public final class CheckForUpdatesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements g4.n_2 {
+    public final MainViewModel this$0;
+
+    public CheckForUpdatesCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation e_2Var) {
+        super(2, e_2Var);
+        this.this$0 = mainViewModel;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation e_2Var) {
+        return new app.main.CheckForUpdatesCoroutine(this.this$0, e_2Var);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((app.main.CheckForUpdatesCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v3.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        z1.f_2.N2(obj);
+        MainViewModel mainViewModel = this.this$0;
+        // Any exception from the network call is caught and logged here, so a failed check never
+        // cancels the view model's scope.
+        try {
+            ApiService.ApiResult apiResultCheckForUpdate = mainViewModel.apiService.checkForUpdate();
+            if (apiResultCheckForUpdate instanceof ApiService.ApiResult.Success) {
+                UpdateInfoDto updateInfoDto = (UpdateInfoDto) ((ApiService.ApiResult.Success) apiResultCheckForUpdate).getData();
+                // 2 is the version code of this build
+                if (updateInfoDto.getVersionCode() > 2) {
+                    Log.d("MainViewModel", "Update available: " + updateInfoDto.getVersion() + " (current: 2)");
+                    MutableStateFlow<MainUiState> u0_2Var = mainViewModel.uiStateFlow;
+                    // Sets updateAvailable and showUpdateDialog to true and stores the returned
+                    // info; all other fields keep their current values.
+                    u0_2Var.setValue(MainUiState.copy((MainUiState) u0_2Var.getValue(), null, null, null, null, null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, true, updateInfoDto, true, 8388607));
+                } else {
+                    Log.d("MainViewModel", "App is up to date (current: 2, latest: " + updateInfoDto.getVersionCode() + ")");
+                }
+            } else if (apiResultCheckForUpdate instanceof ApiService.ApiResult.Error) {
+                Log.e("MainViewModel", "Failed to check for updates: " + ((ApiService.ApiResult.Error) apiResultCheckForUpdate).getMessage());
+            }
+        } catch (Exception e) {
+            Log.e("MainViewModel", "Error checking for updates", e);
+        }
+        return v3.o_2.a;
+    }
+}

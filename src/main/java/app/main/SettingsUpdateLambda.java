@@ -1,0 +1,92 @@
+package app.main;
+
+/**
+ * A one-argument settings callback. Indices 0, 4 and 5 or more take a String, and indices 1 to 3
+ * take a Boolean, so any other argument type throws a ClassCastException.
+ */
+public final class SettingsUpdateLambda extends h4.j_2 implements g4.k_2 {
+    public final int caseIndex;
+    public final MainViewModel viewModel;
+
+    public SettingsUpdateLambda(MainViewModel viewModel, int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object m0(Object p1) {
+        switch (caseIndex) {
+            case 0:
+                onTextChanged((String) p1);
+                return v3.o_2.a;
+            case 1:
+                onToggleChanged(((Boolean) p1).booleanValue());
+                return v3.o_2.a;
+            case 2:
+                onToggleChanged(((Boolean) p1).booleanValue());
+                return v3.o_2.a;
+            case 3:
+                onToggleChanged(((Boolean) p1).booleanValue());
+                return v3.o_2.a;
+            case 4:
+                onTextChanged((String) p1);
+                return v3.o_2.a;
+            default:
+                onTextChanged((String) p1);
+                return v3.o_2.a;
+        }
+    }
+
+    /**
+     * Each copy call replaces one text field of the UI state. The trailing mask leaves that
+     * field's bit clear, so it takes the new value and every other field keeps its current one.
+     */
+    public final void onTextChanged(String text) {
+        int caseIndex = this.caseIndex;
+        MainViewModel viewModel = this.viewModel;
+        switch (caseIndex) {
+            case 0:
+                // The text must not be null; this check fails on null before any state changes.
+                z1.f_2.H(text, "it");
+                viewModel.getClass();
+                viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, null, null, null, null, text, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108831));
+                return;
+            case 4:
+                z1.f_2.H(text, "it");
+                viewModel.getClass();
+                viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, text, null, null, null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108861));
+                return;
+            default:
+                z1.f_2.H(text, "it");
+                viewModel.getClass();
+                // The text is cut to at most 15 characters before it is stored, the same limit
+                // used when the device name is saved.
+                viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, null, null, x6.l_2.S3(text, 15), null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108855));
+                return;
+        }
+    }
+
+    /**
+     * Each toggle is applied in a coroutine launched in the view model's scope, so the state
+     * change happens later, not during this call.
+     */
+    public final void onToggleChanged(boolean enabled) {
+        int caseIndex = this.caseIndex;
+        MainViewModel viewModel = this.viewModel;
+        switch (caseIndex) {
+            case 1:
+                viewModel.getClass();
+                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new WifiLockToggle(viewModel, enabled), 3);
+                return;
+            case 2:
+                viewModel.getClass();
+                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new SetKeepAliveEnabled(viewModel, enabled), 3);
+                return;
+            default:
+                viewModel.getClass();
+                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new SetStartOnBootEnabled(viewModel, enabled), 3);
+                return;
+        }
+    }
+}

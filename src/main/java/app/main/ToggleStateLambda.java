@@ -1,0 +1,48 @@
+package app.main;
+
+import x.n1_2;
+
+/**
+ * Sets a boolean state holder: index 0 sets it to false, and any other index sets it to true.
+ */
+public final class ToggleStateLambda extends h4.j_2 implements g4.a_2 {
+    public final int caseIndex;
+    public final n1_2 state;
+
+    public ToggleStateLambda(n1_2 state, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.state = state;
+    }
+
+    @Override
+    public final Object o() {
+        n1_2 state = this.state;
+        int caseIndex = this.caseIndex;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
+        // The outer and inner switches check the same index, so only the inner one decides the
+        // result.
+        switch (caseIndex) {
+            case 0:
+                switch (caseIndex) {
+                    case 0:
+                        state.setValue(Boolean.FALSE);
+                        break;
+                    default:
+                        state.setValue(Boolean.TRUE);
+                        break;
+                }
+                return unitValue;
+            default:
+                switch (caseIndex) {
+                    case 0:
+                        state.setValue(Boolean.FALSE);
+                        break;
+                    default:
+                        state.setValue(Boolean.TRUE);
+                        break;
+                }
+                return unitValue;
+        }
+    }
+}

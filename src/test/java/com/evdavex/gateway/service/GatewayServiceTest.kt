@@ -1,0 +1,106 @@
+package com.evdavex.gateway.service
+
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.boot.BootCompletedHandler
+import app.sync2.WorkerScheduler
+import com.evdavex.gateway.SmsGatewayApplication
+import com.evdavex.gateway.data.local.PreferencesDataStore
+import com.evdavex.gateway.startProviders
+import com.evdavex.gateway.startServer
+import com.evdavex.gateway.waitFor
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBroadcastPendingResult
+
+@RunWith(RobolectricTestRunner::class)
+class GatewayServiceTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val app: SmsGatewayApplication = ApplicationProvider.getApplicationContext()
+    private val prefs = PreferencesDataStore.getInstance(app)
+
+    @Before
+    fun setUp() {
+        startProviders()
+        // The app's own start-up restore may still be running from an earlier test's settings.
+        runBlocking { app.applicationScope.coroutineContext[Job]!!.children.forEach { it.join() } }
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+        shadowOf(app).clearStartedServices()
+    }
+
+    private fun workActive(): Boolean =
+        WorkManager.getInstance(app).getWorkInfosForUniqueWork(WorkerScheduler.FETCH_AND_SEND_WORK).get()
+            .any { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING }
+
+    private fun startedService(): String? = shadowOf(app).nextStartedService?.component?.className
+
+    private fun pendingResult(): BroadcastReceiver.PendingResult =
+        ShadowBroadcastPendingResult::class.java
+            .getDeclaredMethod("create", Int::class.java, String::class.java, Bundle::class.java, Boolean::class.java)
+            .apply { isAccessible = true }
+            .invoke(null, 0, null, null, false) as BroadcastReceiver.PendingResult
+
+    @Test
+    fun appStartRestoresWorkWhenLeftOn() {
+        runBlocking { prefs.setAppEnabled(true) }
+        app.onCreate()
+        waitFor { workActive() }
+        assertEquals(SmsGatewayService::class.java.name, startedService())
+    }
+
+    @Test
+    fun bootStartsWorkOnlyWithBothSwitchesOnAndAlwaysFinishes() {
+        runBlocking { prefs.setAppEnabled(true); prefs.setStartOnBootEnabled(false) }
+        val declined = pendingResult()
+        runBlocking { BootCompletedHandler(app, declined).handle() }
+        assertTrue(shadowOf(declined).future.isDone)
+        assertFalse(workActive())
+        assertNull(startedService())
+
+        runBlocking { prefs.setStartOnBootEnabled(true) }
+        val accepted = pendingResult()
+        runBlocking { BootCompletedHandler(app, accepted).handle() }
+        assertTrue(shadowOf(accepted).future.isDone)
+        assertTrue(workActive())
+        assertEquals(SmsGatewayService::class.java.name, startedService())
+    }
+
+    @Test
+    fun jobToOwnNumberBecomesANotificationAndStopEndsTheService() {
+        val server = startServer(tmp.root, """[{"hash":"self","phone":"+1 555 123 4567","text":"note to self"}]""")
+        runBlocking {
+            prefs.setAppEnabled(true)
+            prefs.saveAuthToken("tok")
+            prefs.saveOwnPhoneNumber("5551234567")
+        }
+        val controller = Robolectric.buildService(SmsGatewayService::class.java).create().startCommand(0, 1)
+        waitFor { server.reports.isNotEmpty() }
+        assertEquals("self", server.reports.single().hash)
+        assertEquals(2, server.reports.single().status)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(notifications.any { it.extras.getCharSequence("android.text") == "note to self" })
+
+        controller.withIntent(Intent("com.evdavex.gateway.STOP_SERVICE")).startCommand(0, 2)
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        server.stop()
+    }
+}
