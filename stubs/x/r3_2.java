@@ -3,14 +3,15 @@ package x;
 
 import androidx.compose.runtime.State;
 
-public class r3_2 {
-    public final State<Object> real;
+public class r3_2<T> implements State<T> {
+    public final State<T> real;
 
-    public r3_2(State<Object> real) {
+    public r3_2(State<T> real) {
         this.real = real;
     }
 
-    public Object getValue() {
+    @Override
+    public T getValue() {
         return real.getValue();
     }
 }

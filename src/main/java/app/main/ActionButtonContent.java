@@ -1,0 +1,112 @@
+package app.main;
+
+/**
+ * Draws the content of one of several main screen buttons; caseIndex picks which button it is and
+ * onClick is passed through unchanged.
+ */
+public final class ActionButtonContent extends h4.j_2 implements g4.n_2 {
+    public final int caseIndex;
+    public final g4.a_2 onClick;
+
+    public ActionButtonContent(g4.a_2 onClick, int caseIndex) {
+        super(2);
+        this.caseIndex = caseIndex;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // The boxed changed flags are unboxed here, so a non-Number argument fails with a
+        // ClassCastException.
+        drawContent((x.m_2) composer, ((Number) changed).intValue());
+        return v3.o_2.a;
+    }
+
+    /**
+     * Cases 0 and 3 use the a(...) colors with a shape from p.f_2.a(10). Case 1, case 2 and every
+     * index of 4 or more use the c(...) colors with a null shape. Each case differs only in its
+     * color and in the label lambda it passes.
+     */
+    public final void drawContent(x.m_2 composer, int changed) {
+        m.i0_2 theme;
+        switch (caseIndex) {
+            case 0: {
+                // When the changed bits say the inputs did not change and the composer allows
+                // skipping, drawing is skipped. This check must stay ahead of the drawing call.
+                if ((changed & 11) == 2) {
+                    x.d0_2 composerImpl = (x.d0_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                g4.a_2 onClick = this.onClick;
+                p.e_2 shape = p.f_2.a(10);
+                theme = androidx.compose.material3.r_2.a;
+                // The last two numbers are masks for the arguments above, so they must be updated
+                // whenever an argument is added or removed.
+                i3.f_2.b(onClick, null, false, shape, androidx.compose.material3.r_2.a(SetupScreenKt.colorDisabled, 0L, composer, 14), null, null, null, null, MainScreenComposables.scaffoldLambda, composer, 805306368, 486);
+                return;
+            }
+            case 1: {
+                if ((changed & 11) == 2) {
+                    x.d0_2 composerImpl = (x.d0_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                g4.a_2 onClick = this.onClick;
+                theme = androidx.compose.material3.r_2.a;
+                p.e_2 shape = null;
+                // The final mask here is 494, while the b(...) calls use 486, because this call
+                // also leaves the shape null.
+                i3.f_2.i(onClick, null, false, shape, androidx.compose.material3.r_2.c(SetupScreenKt.colorTitle, composer, 13), null, null, null, null, MainScreenComposables.switchLambda, composer, 805306368, 494);
+                return;
+            }
+            case 2: {
+                if ((changed & 11) == 2) {
+                    x.d0_2 composerImpl = (x.d0_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                g4.a_2 onClick = this.onClick;
+                theme = androidx.compose.material3.r_2.a;
+                p.e_2 shape = null;
+                i3.f_2.i(onClick, null, false, shape, androidx.compose.material3.r_2.c(SetupScreenKt.colorTitle, composer, 13), null, null, null, null, MainScreenComposables.pendingCardLambda, composer, 805306368, 494);
+                return;
+            }
+            case 3: {
+                if ((changed & 11) == 2) {
+                    x.d0_2 composerImpl = (x.d0_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                g4.a_2 onClick = this.onClick;
+                p.e_2 shape = p.f_2.a(10);
+                theme = androidx.compose.material3.r_2.a;
+                i3.f_2.b(onClick, null, false, shape, androidx.compose.material3.r_2.a(SetupScreenKt.colorPrimary, 0L, composer, 14), null, null, null, null, MainScreenComposables.actionButtonLambda, composer, 805306368, 486);
+                return;
+            }
+            // Every caseIndex of 4 or more lands here and draws the reload label.
+            default: {
+                if ((changed & 11) == 2) {
+                    x.d0_2 composerImpl = (x.d0_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                g4.a_2 onClick = this.onClick;
+                theme = androidx.compose.material3.r_2.a;
+                p.e_2 shape = null;
+                i3.f_2.i(onClick, null, false, shape, androidx.compose.material3.r_2.c(SetupScreenKt.colorTitle, composer, 13), null, null, null, null, MainScreenComposables.reloadButtonLambda, composer, 805306368, 494);
+                return;
+            }
+        }
+    }
+}

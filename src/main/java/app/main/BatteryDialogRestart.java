@@ -1,0 +1,24 @@
+package app.main;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/** Recomposes batteryOptimizationDialog with the arguments it was last called with. */
+public final class BatteryDialogRestart extends h4.j_2 implements g4.n_2 {
+    public final g4.a_2 onDismiss;
+    public final g4.a_2 onOpenSettings;
+    public final int changed;
+
+    public BatteryDialogRestart(g4.a_2 onDismiss, g4.a_2 onOpenSettings, int changed) {
+        super(2);
+        this.onDismiss = onDismiss;
+        this.onOpenSettings = onOpenSettings;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object ignored) {
+        SetupScreenKt.batteryOptimizationDialog(onDismiss, onOpenSettings, (x.m_2) composer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return v3.o_2.a;
+    }
+}

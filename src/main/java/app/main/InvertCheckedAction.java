@@ -1,0 +1,19 @@
+package app.main;
+
+/** Calls onCheckedChange with the opposite of checked: the click on a status row. */
+public final class InvertCheckedAction extends h4.j_2 implements g4.a_2 {
+    public final g4.k_2 onCheckedChange;
+    public final boolean checked;
+
+    public InvertCheckedAction(g4.k_2 onCheckedChange, boolean checked) {
+        super(0);
+        this.onCheckedChange = onCheckedChange;
+        this.checked = checked;
+    }
+
+    @Override
+    public final Object o() {
+        onCheckedChange.m0(!checked);
+        return v3.o_2.a;
+    }
+}

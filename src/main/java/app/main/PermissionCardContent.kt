@@ -1,0 +1,33 @@
+package app.main
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Content of the permissions card: the SMS permission (with its request button) and the token. */
+class PermissionCardContent(
+    private val onRequestSmsPermission: g4.a_2,
+    private val state: x.r3_2<Any?>,
+) : h4.j_2(3), g4.o_2 {
+    override fun h0(scope: Any?, composer: Any?, changed: Any?): Any {
+        x.runComposable(composer) {
+            val uiState = state.value as MainUiState
+            Column(Modifier.padding(20.dp)) {
+                SetupScreenKt.statusRow(
+                    "SMS permission", uiState.hasSmsPermission, "Granted", "Missing",
+                    !uiState.hasSmsPermission, onRequestSmsPermission, x.d0_2.wrap(currentComposer), 0, 0,
+                )
+                Spacer(Modifier.height(12.dp))
+                SetupScreenKt.statusRow(
+                    "Auth token", uiState.authToken.isNotBlank(), "Saved", "Not set",
+                    false, null, x.d0_2.wrap(currentComposer), 0, 0x30,
+                )
+            }
+        }
+        return Unit
+    }
+}

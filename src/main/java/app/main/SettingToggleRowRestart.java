@@ -1,0 +1,33 @@
+package app.main;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/** Recomposes settingToggleRow with the arguments it was last called with. */
+public final class SettingToggleRowRestart extends h4.j_2 implements g4.n_2 {
+    public final String title;
+    public final String description;
+    public final boolean checked;
+    public final boolean showStatus;
+    public final g4.k_2 onCheckedChange;
+    public final int changed;
+    public final int defaults;
+
+    public SettingToggleRowRestart(String title, String description, boolean checked, boolean showStatus,
+            g4.k_2 onCheckedChange, int changed, int defaults) {
+        super(2);
+        this.title = title;
+        this.description = description;
+        this.checked = checked;
+        this.showStatus = showStatus;
+        this.onCheckedChange = onCheckedChange;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object ignored) {
+        SetupScreenKt.settingToggleRow(title, description, checked, showStatus, onCheckedChange, (x.m_2) composer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return v3.o_2.a;
+    }
+}

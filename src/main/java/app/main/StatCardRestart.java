@@ -1,0 +1,30 @@
+package app.main;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/** Recomposes statCard with the arguments it was last called with. */
+public final class StatCardRestart extends h4.j_2 implements g4.n_2 {
+    public final String label;
+    public final int value;
+    public final long valueColor;
+    public final long backgroundColor;
+    public final int changed;
+    public final int defaults;
+
+    public StatCardRestart(String label, int value, long valueColor, long backgroundColor, int changed, int defaults) {
+        super(2);
+        this.label = label;
+        this.value = value;
+        this.valueColor = valueColor;
+        this.backgroundColor = backgroundColor;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object ignored) {
+        SetupScreenKt.statCard(label, value, valueColor, backgroundColor, (x.m_2) composer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return v3.o_2.a;
+    }
+}

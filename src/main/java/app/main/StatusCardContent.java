@@ -1,0 +1,264 @@
+package app.main;
+
+import androidx.compose.material3.s3_2;
+
+import app.sync.h1_2;
+
+import x.n1_2;
+import x.r3_2;
+import x.v2_2;
+import x.z1_2;
+
+/**
+ * Card body for the main screen: index 0 shows the gateway on/off status, and any other index
+ * shows the statistics counts.
+ */
+public final class StatusCardContent extends h4.j_2 implements g4.o_2 {
+    public final int caseIndex;
+    public final r3_2 stateHolder;
+
+    public StatusCardContent(n1_2 stateHolder, int caseIndex) {
+        super(3);
+        this.caseIndex = caseIndex;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object h0(Object p1, Object p2, Object p3) {
+        x.m_2 composer = (x.m_2) p2;
+        int changed = ((Number) p3).intValue();
+        drawCard((m.u) p1, composer, changed);
+        return v3.o_2.a;
+    }
+
+    /**
+     * Every layout node below follows the same order: start the group, open or reuse the node, set
+     * its measure policy, locals and key hash, emit its content, then close the group. Each X(...)
+     * start must be matched by the closing t/y calls at the end of its case, or the composer's
+     * group stack gets out of step.
+     */
+    public final void drawCard(m.u cardScope, x.m_2 composer, int changed) {
+        Integer compositeKeyHash = 0;
+        i0.e_2 columnAlignment = i0.a_2.r;
+        i0.m_2 modifier = i0.m_2.c;
+        int caseIndex = this.caseIndex;
+        r3_2 stateHolder = this.stateHolder;
+        switch (caseIndex) {
+            case 0: {
+                // Gateway on/off status card
+                z1.f_2.H(cardScope, "$this$Card");
+                // The mask 81 covers the changed bits of both parameters. A value of exactly 16
+                // means nothing changed, so the card may be skipped.
+                if ((changed & 81) == 16) {
+                    x.d0_2 composerImpl = (x.d0_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                i0.p_2 padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier), 24);
+                m.d_2 verticalArrangement = m.h_2.f;
+                i0.f_2 horizontalAlignment = i0.a_2.q;
+                x.d0_2 composerImpl = (x.d0_2) composer;
+                composerImpl.X(693286680);
+                z0.y_2 rowMeasurePolicy = m.p0_2.a(verticalArrangement, horizontalAlignment, composerImpl);
+                composerImpl.X(-1323940314);
+                int rowKeyHash = composerImpl.N;
+                z1_2 rowLocalMap = composerImpl.o();
+                b1.m_2.b.getClass();
+                b1.k_2 factory = b1.l_2.b;
+                e0.d_2 rowContent = androidx.compose.ui.layout.a_2.j(padded);
+                boolean applierValid = composerImpl.a instanceof x.c_2;
+                // Layout nodes can only be emitted with the expected applier. Any other applier
+                // fails here before a node is created.
+                if (!applierValid) {
+                    o4.e0_2.m0();
+                    throw null;
+                }
+                composerImpl.Z();
+                // During insertion a new node is created through the factory. Otherwise the node
+                // that already exists is reused.
+                if (composerImpl.M) {
+                    composerImpl.n(factory);
+                } else {
+                    composerImpl.k0();
+                }
+                b1.j_2 setMeasurePolicy = b1.l_2.f;
+                o4.e0_2.E0(composerImpl, rowMeasurePolicy, setMeasurePolicy);
+                b1.j_2 setLocalMap = b1.l_2.e;
+                o4.e0_2.E0(composerImpl, rowLocalMap, setLocalMap);
+                b1.j_2 setKeyHash = b1.l_2.i;
+                // The key hash is written only when the node is new or the stored value differs,
+                // so an unchanged node skips the write.
+                if (composerImpl.M || !z1.f_2.l(composerImpl.D(), Integer.valueOf(rowKeyHash))) {
+                    androidx.activity.b_2.t(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                }
+                rowContent.h0(new v2_2(composerImpl), composerImpl, compositeKeyHash);
+                composerImpl.X(2058660585);
+                composerImpl.X(-483455358);
+                z0.y_2 columnMeasurePolicy = m.t.a(columnAlignment, composerImpl);
+                composerImpl.X(-1323940314);
+                int columnKeyHash = composerImpl.N;
+                z1_2 columnLocalMap = composerImpl.o();
+                e0.d_2 columnContent = androidx.compose.ui.layout.a_2.j(modifier);
+                if (!applierValid) {
+                    o4.e0_2.m0();
+                    throw null;
+                }
+                composerImpl.Z();
+                if (composerImpl.M) {
+                    composerImpl.n(factory);
+                } else {
+                    composerImpl.k0();
+                }
+                o4.e0_2.E0(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+                o4.e0_2.E0(composerImpl, columnLocalMap, setLocalMap);
+                if (composerImpl.M || !z1.f_2.l(composerImpl.D(), Integer.valueOf(columnKeyHash))) {
+                    androidx.activity.b_2.t(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                }
+                columnContent.h0(new v2_2(composerImpl), composerImpl, compositeKeyHash);
+                composerImpl.X(2058660585);
+                // isAppEnabled is read again for every color and text choice, so all parts of the
+                // card follow the same state value.
+                String statusText = ((MainUiState) stateHolder.getValue()).isAppEnabled ? "Gateway Active" : "Gateway Inactive";
+                long titleSize = h1_2.B(20);
+                m1.l_2 fontWeight = m1.l_2.o;
+                s3_2.b(statusText, null, ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.c : androidx.compose.ui.graphics.a_2.b(4280232247L), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
+                String hintText = ((MainUiState) stateHolder.getValue()).isAppEnabled ? "Tap to turn off" : "Tap to turn on";
+                long hintSize = h1_2.B(14);
+                s3_2.b(hintText, null, ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.b(n0.p_2.c, 0.8f) : SetupScreenKt.colorTitle, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
+                // This closes the column group and its node, so the box after it is placed in the
+                // row and not inside the column.
+                androidx.activity.b_2.y(composerImpl, false, true, false, false);
+                // The 56-unit toggle circle holds a 20-unit dot. Both use the shape from p.f_2.a,
+                // and both colors switch with isAppEnabled.
+                i0.p_2 toggleSize = androidx.compose.foundation.layout.c_2.h(modifier, 56);
+                // When enabled, the background uses the same color as the title at 20% alpha.
+                long toggleBackground = ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.b(n0.p_2.c, 0.2f) : SetupScreenKt.colorMuted;
+                p.e_2 shape = p.f_2.a;
+                i0.p_2 background = androidx.compose.foundation.a_2.b(toggleSize, toggleBackground, shape);
+                i0.g_2 bothAxisCenterAlignment = i0.a_2.n;
+                composerImpl.X(733328855);
+                z0.y_2 boxMeasurePolicy = m.p_2.c(bothAxisCenterAlignment, false, composerImpl);
+                composerImpl.X(-1323940314);
+                int boxKeyHash = composerImpl.N;
+                z1_2 boxLocalMap = composerImpl.o();
+                e0.d_2 boxContent = androidx.compose.ui.layout.a_2.j(background);
+                if (!applierValid) {
+                    o4.e0_2.m0();
+                    throw null;
+                }
+                composerImpl.Z();
+                if (composerImpl.M) {
+                    composerImpl.n(factory);
+                } else {
+                    composerImpl.k0();
+                }
+                o4.e0_2.E0(composerImpl, boxMeasurePolicy, setMeasurePolicy);
+                o4.e0_2.E0(composerImpl, boxLocalMap, setLocalMap);
+                if (composerImpl.M || !z1.f_2.l(composerImpl.D(), Integer.valueOf(boxKeyHash))) {
+                    androidx.activity.b_2.t(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                }
+                boxContent.h0(new v2_2(composerImpl), composerImpl, compositeKeyHash);
+                composerImpl.X(2058660585);
+                i0.p_2 dotSize = androidx.compose.foundation.layout.c_2.h(modifier, 20);
+                i0.p_2 dotBackground = androidx.compose.foundation.a_2.b(dotSize, ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.c : SetupScreenKt.colorTitle, shape);
+                m.p_2.a(dotBackground, composerImpl, 0);
+                // These calls close the box, then the row, then the outer groups. Reordering them
+                // or dropping one breaks the group nesting.
+                composerImpl.t(false);
+                composerImpl.t(true);
+                androidx.activity.b_2.y(composerImpl, false, false, false, true);
+                composerImpl.t(false);
+                composerImpl.t(false);
+                return;
+            }
+            default: {
+                // Statistics card with pending, sent and failed counts
+                z1.f_2.H(cardScope, "$this$Card");
+                if ((changed & 81) == 16) {
+                    x.d0_2 composerImpl = (x.d0_2) composer;
+                    if (composerImpl.A()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                i0.p_2 padded = androidx.compose.foundation.layout.a_2.j(modifier, 20);
+                x.d0_2 composerImpl = (x.d0_2) composer;
+                composerImpl.X(-483455358);
+                m.e_2 columnArrangement = m.h_2.a;
+                z0.y_2 columnMeasurePolicy = m.t.a(columnAlignment, composerImpl);
+                composerImpl.X(-1323940314);
+                int columnKeyHash = composerImpl.N;
+                z1_2 columnLocalMap = composerImpl.o();
+                b1.m_2.b.getClass();
+                b1.k_2 factory = b1.l_2.b;
+                e0.d_2 columnContent = androidx.compose.ui.layout.a_2.j(padded);
+                boolean applierValid = composerImpl.a instanceof x.c_2;
+                if (!applierValid) {
+                    o4.e0_2.m0();
+                    throw null;
+                }
+                composerImpl.Z();
+                if (composerImpl.M) {
+                    composerImpl.n(factory);
+                } else {
+                    composerImpl.k0();
+                }
+                b1.j_2 setMeasurePolicy = b1.l_2.f;
+                o4.e0_2.E0(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+                b1.j_2 setLocalMap = b1.l_2.e;
+                o4.e0_2.E0(composerImpl, columnLocalMap, setLocalMap);
+                b1.j_2 setKeyHash = b1.l_2.i;
+                if (composerImpl.M || !z1.f_2.l(composerImpl.D(), Integer.valueOf(columnKeyHash))) {
+                    androidx.activity.b_2.t(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                }
+                columnContent.h0(new v2_2(composerImpl), composerImpl, compositeKeyHash);
+                composerImpl.X(2058660585);
+                // A 16-unit bold title with 16 units of bottom padding sits above the row of three
+                // counts.
+                long titleSize = h1_2.B(16);
+                m1.l_2 fontWeight = m1.l_2.o;
+                long textColor = androidx.compose.ui.graphics.a_2.b(4280232247L);
+                i0.p_2 titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 0.0f, 0.0f, 16, 7);
+                String statisticsTitle = "Statistics";
+                s3_2.b(statisticsTitle, titlePadding, textColor, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200118, 0, 131024);
+                i0.p_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier);
+                m.d_2 rowArrangement = m.h_2.e;
+                composerImpl.X(693286680);
+                z0.y_2 rowMeasurePolicy = m.p0_2.a(rowArrangement, i0.a_2.p, composerImpl);
+                composerImpl.X(-1323940314);
+                int rowKeyHash = composerImpl.N;
+                z1_2 rowLocalMap = composerImpl.o();
+                e0.d_2 rowContent = androidx.compose.ui.layout.a_2.j(fillMaxWidth);
+                if (!applierValid) {
+                    o4.e0_2.m0();
+                    throw null;
+                }
+                composerImpl.Z();
+                if (composerImpl.M) {
+                    composerImpl.n(factory);
+                } else {
+                    composerImpl.k0();
+                }
+                o4.e0_2.E0(composerImpl, rowMeasurePolicy, setMeasurePolicy);
+                o4.e0_2.E0(composerImpl, rowLocalMap, setLocalMap);
+                if (composerImpl.M || !z1.f_2.l(composerImpl.D(), Integer.valueOf(rowKeyHash))) {
+                    androidx.activity.b_2.t(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                }
+                rowContent.h0(new v2_2(composerImpl), composerImpl, compositeKeyHash);
+                composerImpl.X(2058660585);
+                // The counts are read from the current state on each composition, so they redraw
+                // whenever the state changes.
+                SetupScreenKt.statCard("Pending", ((MainUiState) stateHolder.getValue()).pendingCount, SetupScreenKt.colorWarning, SetupScreenKt.colorAccent, composerImpl, 3462, 0);
+                SetupScreenKt.statCard("Sent", ((MainUiState) stateHolder.getValue()).sentCount, SetupScreenKt.colorPrimary, SetupScreenKt.colorOkSurface, composerImpl, 3462, 0);
+                SetupScreenKt.statCard("Failed", ((MainUiState) stateHolder.getValue()).failedCount, SetupScreenKt.colorOnSurface, SetupScreenKt.colorErrorSurface, composerImpl, 3462, 0);
+                // Two closings are needed here, the first for the row and the second for the
+                // column.
+                androidx.activity.b_2.y(composerImpl, false, true, false, false);
+                androidx.activity.b_2.y(composerImpl, false, true, false, false);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.main;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/** Recomposes statusChip with the arguments it was last called with. */
+public final class StatusChipRestart extends h4.j_2 implements g4.n_2 {
+    public final boolean ok;
+    public final String label;
+    public final int changed;
+
+    public StatusChipRestart(boolean ok, String label, int changed) {
+        super(2);
+        this.ok = ok;
+        this.label = label;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object ignored) {
+        SetupScreenKt.statusChip(ok, label, (x.m_2) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return v3.o_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+// Renamed BoxScopeInstance: a(alignment) is Modifier.align(alignment).
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Modifier;
+
+public final class b_2 {
+    public static final b_2 a = new b_2();
+
+    private b_2() {}
+
+    public i0.p_2 a(i0.g_2 alignment) {
+        return new i0.p_2(BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment.real));
+    }
+}

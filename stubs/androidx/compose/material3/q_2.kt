@@ -1,0 +1,4 @@
+// Renamed ButtonColors.
+package androidx.compose.material3
+
+class q_2(@JvmField val real: ButtonColors)

@@ -1,0 +1,13 @@
+// RowScopeInstance.weight(Modifier, 1f, fill = true): Modifier.weight(1f).
+package m;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
+public final class q0_2 {
+    private q0_2() {}
+
+    public static i0.p_2 a() {
+        return new i0.p_2(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true));
+    }
+}

@@ -1,0 +1,22 @@
+// R8 merged mutableStateOf(value, policy) (F) and material3 IconButton (d).
+package y6
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+
+object z_2 {
+    @JvmStatic
+    fun F(value: Any?, policy: x.u3_2) = x.n1_2(mutableStateOf(value, policy.real))
+
+    @JvmStatic
+    fun d(
+        onClick: g4.a_2, modifier: i0.p_2, enabled: Boolean, colors: Any?, interactionSource: Any?, content: e0.d_2,
+        composer: x.m_2, changed: Int, defaults: Int,
+    ) {
+        x.requireDefaults(defaults, 2, 3, 4)
+        x.runComposable(composer) {
+            IconButton(onClick = x.uncheckedCast(onClick), modifier = modifier.real, content = x.slot<@Composable () -> Unit>(content)!!)
+        }
+    }
+}
