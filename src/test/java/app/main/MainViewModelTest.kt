@@ -1,6 +1,7 @@
 package app.main
 
 import android.Manifest
+import android.net.Uri
 import android.os.Build
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -146,6 +147,9 @@ class MainViewModelTest {
         val vm = MainViewModel(app)
         waitFor { vm.state().updateAvailable && vm.state().showUpdateDialog }
         assertEquals("1.2", vm.state().updateInfo!!.version)
+        ActionLambda(vm, 5).invoke()
+        assertFalse(vm.state().showUpdateDialog)
+        assertEquals(Uri.parse("http://x/b.apk"), shadowOf(app).nextStartedActivity.data)
         newer.stop()
     }
 }

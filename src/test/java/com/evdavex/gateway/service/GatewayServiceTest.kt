@@ -1,5 +1,6 @@
 package com.evdavex.gateway.service
 
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -82,6 +83,15 @@ class GatewayServiceTest {
         assertTrue(shadowOf(accepted).future.isDone)
         assertTrue(workActive())
         assertEquals(SmsGatewayService::class.java.name, startedService())
+    }
+
+    @Test
+    fun storedSwitchesApplyTheWifiLockAndKeepAliveAlarm() {
+        runBlocking { prefs.setWifiLockEnabled(true); prefs.setKeepAliveEnabled(true) }
+        val service = Robolectric.buildService(SmsGatewayService::class.java).create().startCommand(0, 1).get()
+        waitFor { service.wifiLock?.isHeld == true }
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        waitFor { alarms.scheduledAlarms.isNotEmpty() }
     }
 
     @Test

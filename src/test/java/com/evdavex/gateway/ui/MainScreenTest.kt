@@ -1,13 +1,17 @@
 package com.evdavex.gateway.ui
 
 import android.Manifest
+import android.content.Intent
+import android.provider.Settings
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -20,9 +24,12 @@ import com.evdavex.gateway.data.local.SmsJobEntity
 import com.evdavex.gateway.startProviders
 import com.evdavex.gateway.startServer
 import com.evdavex.gateway.waitFor
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -47,13 +54,21 @@ class MainScreenTest {
     @Before
     fun setUp() {
         startProviders()
-        runBlocking { AppDatabase.getInstance(app).smsJobDao().deleteAll() }
+        runBlocking {
+            AppDatabase.getInstance(app).smsJobDao().deleteAll()
+            prefs.setAppEnabled(false)
+        }
     }
 
     @After
     fun tearDown() {
         scenario?.close()
         server.stop()
+    }
+
+    private fun waitForStartedActivity(predicate: (Intent) -> Boolean) {
+        val started = mutableListOf<Intent>()
+        waitFor { started += generateSequence { shadowOf(app).nextStartedActivity }; started.any(predicate) }
     }
 
     private fun launch(update: String? = null) {
@@ -93,6 +108,28 @@ class MainScreenTest {
 
         compose.onNodeWithText("Gateway Inactive").performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Gateway Active").fetchSemanticsNodes().isNotEmpty() }
+
+        // The battery dialog follows the first switch-on; "Open settings" stores the hint and opens the setting.
+        compose.onNodeWithText("Open settings").performClick()
+        waitFor { runBlocking { prefs.hasShownBatteryHint.first() } }
+        waitForStartedActivity { it.action == Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS }
+        compose.onNodeWithText("Open settings").assertDoesNotExist()
+    }
+
+    @Test
+    fun settingsSwitchesAreStoredAndGrantRequestsThePermission() {
+        launch()
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.onAllNodes(isToggleable())[0].performScrollTo().performClick()
+        waitFor { runBlocking { prefs.isKeepAliveEnabledSync() } }
+        assertFalse(runBlocking { prefs.isWifiLockEnabledSync() })
+        compose.onAllNodes(isToggleable())[1].performScrollTo().performClick()
+        waitFor { runBlocking { prefs.isWifiLockEnabledSync() } }
+        compose.onNodeWithText("Close").performClick()
+        compose.onNodeWithText("Grant").performClick()
+        scenario!!.onActivity {
+            assertTrue(Manifest.permission.SEND_SMS in shadowOf(it).lastRequestedPermission.requestedPermissions)
+        }
     }
 
     @Test
