@@ -171,8 +171,8 @@ class SmsGatewayService : Service() {
                 scope.launch {
                     enableKeepAlive()
                 }
-                // Returns before startForeground and the polling restart; the alarm reschedules
-                // itself, so each keep-alive start sets the next one 60 s later.
+                // Returns before startForeground and the polling restart; while keep-alive is on the
+                // alarm reschedules itself, so each keep-alive start sets the next one 60 s later.
                 return START_STICKY
             }
             ACTION_STOP_SERVICE -> {
