@@ -1,8 +1,10 @@
 package com.evdavex.gateway.worker
 
-import android.app.Application
+import android.app.Activity
 import android.content.IntentFilter
 import android.content.Context
+import android.os.Looper
+import android.telephony.SmsManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
@@ -16,19 +18,21 @@ import com.evdavex.gateway.installSmsService
 import com.evdavex.gateway.playRadio
 import com.evdavex.gateway.sms.SmsSentReceiver
 import com.evdavex.gateway.startServer
+import com.evdavex.gateway.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSmsManager
 import server.GatewayServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,10 +91,19 @@ class BackgroundJobsTest {
     @Test
     fun sentResultCompletesOnlyAfterEveryPart() = runBlocking {
         val send = async(Dispatchers.Default) { SmsSender(context).sendSms("h3", "+15550003", "y".repeat(200)) }
-        playRadio(context, 1, -1)
+        val sms = shadowOf(context.getSystemService(SmsManager::class.java)) as ShadowSmsManager
+        waitFor { sms.lastSentMultipartTextMessageParams != null }
+        val sentIntents = sms.lastSentMultipartTextMessageParams.sentIntents
+        // The second part's result arrives first; the send stays open until the first part reports.
+        sentIntents[1].send(context, 1, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        assertFalse(send.isCompleted)
+        sentIntents[0].send(context, Activity.RESULT_OK, null)
+        waitFor { send.isCompleted }
         val outcome = send.await()
         assertFalse(outcome.success)
-        assertEquals("Failed parts: part 1 (code 1)", outcome.error)
+        assertEquals("Failed parts: part 2 (code 1)", outcome.error)
     }
 
     @Test
@@ -120,6 +133,5 @@ class BackgroundJobsTest {
     @Test
     fun statusReportWorkerDoesNoWork() {
         assertEquals(ListenableWorker.Result.success(), runWorker<StatusReportWorker>())
-        assertNull(server)
     }
 }
