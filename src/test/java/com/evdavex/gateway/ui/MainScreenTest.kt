@@ -84,7 +84,7 @@ class MainScreenTest {
             )
         }
         launch()
-        compose.onNodeWithText("Text Relay").assertExists()
+        compose.onNodeWithText("Statistics").assertExists()
         compose.onNodeWithText("Gateway Inactive").assertExists()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("2").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Pending").assertExists()
