@@ -7,11 +7,10 @@ class AuthTokenCollector(
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        // Every stored token emission clears the saved marker, including the one following a save.
+        // The saved marker is left to the save, so the emission that follows a save keeps it.
         viewModel.preferencesDataStore.authToken.collect { token ->
             viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
-                authToken = token,
-                isTokenSaved = false
+                authToken = token
             )
         }
     }

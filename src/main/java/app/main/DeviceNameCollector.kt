@@ -7,11 +7,10 @@ class DeviceNameCollector(
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        // Every stored name emission clears the saved marker, including the one following a save.
+        // The saved marker is left to the save, so the emission that follows a save keeps it.
         viewModel.preferencesDataStore.deviceName.collect { name ->
             viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
-                deviceName = name,
-                isDeviceNameSaved = false
+                deviceName = name
             )
         }
     }

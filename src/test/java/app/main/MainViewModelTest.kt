@@ -3,6 +3,7 @@ package app.main
 import android.Manifest
 import android.net.Uri
 import android.os.Build
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -72,6 +73,11 @@ class MainViewModelTest {
         ActionLambda(vm, 6).invoke()
         waitFor { vm.state().statusMessage == "Token saved" }
         assertEquals("secret", runBlocking { prefs.getAuthTokenSync() })
+        // Any later write to the store emits the token again; the saved marker stays.
+        runBlocking { prefs.setWifiLockEnabled(!prefs.isWifiLockEnabledSync()) }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.state().isTokenSaved)
         SettingsUpdateLambda(vm, 4).invoke("   ")
         ActionLambda(vm, 6).invoke()
         waitFor { vm.state().statusMessage == "Token cleared" }
@@ -82,6 +88,7 @@ class MainViewModelTest {
         ActionLambda(vm, 7).invoke()
         waitFor { vm.state().statusMessage == "Device name saved" }
         assertEquals("Office phone 0", prefs.getDeviceNameSync())
+        assertTrue(vm.state().isDeviceNameSaved)
 
         SettingsUpdateLambda(vm, 0).invoke(" +15551234 ")
         ActionLambda(vm, 0).invoke()
