@@ -28,6 +28,9 @@ internal suspend fun SmsGatewayService.syncWifiAndKeepAlive() {
         }
         Log.d("SmsGatewayService", "WiFi lock enabled by user preference")
     } else {
+        // A lock held from an earlier sync is released, so the radio leaves high-performance mode.
+        wifiLock?.let { if (it.isHeld) it.release() }
+        wifiLock = null
         Log.d("SmsGatewayService", "WiFi lock disabled by user preference")
     }
 

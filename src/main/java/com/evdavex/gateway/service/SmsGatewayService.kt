@@ -28,6 +28,7 @@ import com.evdavex.gateway.data.remote.ApiService
 import com.evdavex.gateway.data.remote.StatusUpdateDto
 import com.evdavex.gateway.sms.SmsSentReceiver
 import jobs.ScreenStateReceiver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -171,9 +172,10 @@ class SmsGatewayService : Service() {
                 scope.launch {
                     enableKeepAlive()
                 }
-                // Returns before startForeground and the polling restart; while keep-alive is on the
-                // alarm reschedules itself, so each keep-alive start sets the next one 60 s later.
-                return START_STICKY
+                // While the polling loop runs this returns before startForeground; a service that
+                // the alarm revives after its process died goes on below and starts polling again.
+                // While keep-alive is on the alarm reschedules itself, 60 s after each start.
+                if (pollingJob?.isActive == true) return START_STICKY
             }
             ACTION_STOP_SERVICE -> {
                 // The alarm is cancelled before stopping, otherwise the next keep-alive would
@@ -215,8 +217,8 @@ class SmsGatewayService : Service() {
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .build()
 
-        // Runs on every start that is not keep-alive or stop, before the alarm and polling are set
-        // up.
+        // Runs on every start but stop and a keep-alive while polling runs, before the alarm and
+        // polling are set up.
         startForeground(NOTIFICATION_ID, notification)
 
         // Apply the stored Wi-Fi lock and keep-alive switches
@@ -224,9 +226,9 @@ class SmsGatewayService : Service() {
             syncWifiAndKeepAlive()
         }
 
-        // Cancels any earlier loop, so repeated start commands never leave two pollers running.
-        pollingJob?.cancel()
-        pollingJob = scope.launch {
+        // A loop that is still running is kept, so repeated start commands never leave two
+        // pollers running nor abandon a send that awaits its confirmation.
+        if (pollingJob?.isActive != true) pollingJob = scope.launch {
             runSmsPollingLoop(this)
         }
 
@@ -428,6 +430,9 @@ class SmsGatewayService : Service() {
                 Log.d(TAG, "SMS confirmation received for hash=$hash: success=${result.success}")
                 result.success
             }
+        } catch (e: CancellationException) {
+            SmsSendResultManager.cancelPending(hash, "Cancelled")
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Failed to send SMS: ${e.message}", e)
             SmsSendResultManager.cancelPending(hash, "Exception: ${e.message}")
@@ -513,6 +518,9 @@ class SmsGatewayService : Service() {
         }
     }
 
+    // onDestroy and the polling loop's finally can release at once; one at a time, the second finds
+    // no lock and a double release cannot throw.
+    @Synchronized
     internal fun releaseWakeLock() {
         wakeLock?.let {
             if (it.isHeld) {

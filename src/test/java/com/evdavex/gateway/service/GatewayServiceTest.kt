@@ -1,11 +1,14 @@
 package com.evdavex.gateway.service
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import android.telephony.SmsManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -13,6 +16,7 @@ import app.boot.BootCompletedHandler
 import app.sync2.WorkerScheduler
 import com.evdavex.gateway.SmsGatewayApplication
 import com.evdavex.gateway.data.local.PreferencesDataStore
+import com.evdavex.gateway.installSmsService
 import com.evdavex.gateway.startProviders
 import com.evdavex.gateway.startServer
 import com.evdavex.gateway.waitFor
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBroadcastPendingResult
+import org.robolectric.shadows.ShadowSmsManager
 
 @RunWith(RobolectricTestRunner::class)
 class GatewayServiceTest {
@@ -92,6 +97,36 @@ class GatewayServiceTest {
         waitFor { service.wifiLock?.isHeld == true }
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         waitFor { alarms.scheduledAlarms.isNotEmpty() }
+
+        val held = service.wifiLock!!
+        runBlocking { prefs.setWifiLockEnabled(false) }
+        service.onStartCommand(Intent(app, SmsGatewayService::class.java), 0, 2)
+        waitFor { service.wifiLock == null }
+        assertFalse(held.isHeld)
+        service.onDestroy()
+    }
+
+    @Test
+    fun keepAliveAlarmRevivesPollingAndARepeatedStartKeepsTheSendInFlight() {
+        installSmsService()
+        val server = startServer(tmp.root, """[{"hash":"k1","phone":"+15550009","text":"revived"}]""")
+        runBlocking { prefs.setAppEnabled(true); prefs.saveAuthToken("tok") }
+        val controller = Robolectric.buildService(SmsGatewayService::class.java, Intent("com.evdavex.gateway.KEEP_ALIVE"))
+            .create().startCommand(0, 1)
+        val sms = shadowOf(app.getSystemService(SmsManager::class.java)) as ShadowSmsManager
+        waitFor { sms.lastSentTextMessageParams != null }
+        val sent = sms.lastSentTextMessageParams.sentIntent
+        sms.clearLastSentTextMessageParams()
+
+        controller.withIntent(Intent(app, SmsGatewayService::class.java)).startCommand(0, 2)
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(sms.lastSentTextMessageParams)
+        sent.send(app, Activity.RESULT_OK, null)
+        waitFor { server.reports.isNotEmpty() }
+        assertEquals(listOf(2), server.reports.map { it.status })
+        controller.destroy()
+        server.stop()
     }
 
     @Test
@@ -111,6 +146,7 @@ class GatewayServiceTest {
 
         controller.withIntent(Intent("com.evdavex.gateway.STOP_SERVICE")).startCommand(0, 2)
         assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        controller.destroy()
         server.stop()
     }
 }
