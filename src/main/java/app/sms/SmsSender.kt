@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.telephony.SmsManager
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import java.util.ArrayList
@@ -85,6 +86,9 @@ class SmsSender(private val context: Context) {
                 SendOutcome(hash, "Timeout waiting for send confirmation", false)
             }
 
+        } catch (e: CancellationException) {
+            SmsSendResultManager.cancelPending(hash, "Cancelled")
+            throw e
         } catch (e: Exception) {
             Log.e("SmsSender", "Unexpected error sending SMS", e)
             return SendOutcome(hash, "Error: ${e.message}", false)

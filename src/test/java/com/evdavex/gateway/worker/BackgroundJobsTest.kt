@@ -8,6 +8,7 @@ import android.telephony.SmsManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
+import app.sms.SmsSendResultManager
 import app.sms.SmsSender
 import com.evdavex.gateway.data.local.AppDatabase
 import com.evdavex.gateway.data.local.PreferencesDataStore
@@ -21,10 +22,12 @@ import com.evdavex.gateway.startServer
 import com.evdavex.gateway.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -104,6 +107,16 @@ class BackgroundJobsTest {
         val outcome = send.await()
         assertFalse(outcome.success)
         assertEquals("Failed parts: part 2 (code 1)", outcome.error)
+    }
+
+    @Test
+    fun cancelledSendDropsItsPendingEntry() = runBlocking {
+        val send = async(Dispatchers.Default) { SmsSender(context).sendSms("h4", "+15550004", "z") }
+        val sms = shadowOf(context.getSystemService(SmsManager::class.java)) as ShadowSmsManager
+        waitFor { sms.lastSentTextMessageParams != null }
+        send.cancelAndJoin()
+        assertTrue(send.isCancelled)
+        assertFalse(SmsSendResultManager.pendingSends.containsKey("h4"))
     }
 
     @Test
