@@ -5,10 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.CoroutineScope
 
 class DeviceNameAutoFill(
@@ -22,13 +19,8 @@ class DeviceNameAutoFill(
             Manifest.permission.SEND_SMS
         ) == PackageManager.PERMISSION_GRANTED
 
-        // stateIn with an eager start returns the initial false immediately unless a value is
-        // already cached, so this may not reflect the stored hint flag yet.
-        val shownHint = viewModel.preferencesDataStore.hasShownBatteryHint.stateIn(
-            viewModel.viewModelScope,
-            SharingStarted.Eagerly,
-            false
-        ).value
+        // Waits for the stored hint flag, so the state never takes a placeholder false.
+        val shownHint = viewModel.preferencesDataStore.hasShownBatteryHint.first()
 
         viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
             hasSmsPermission = hasSms,

@@ -18,9 +18,9 @@ abstract class AppDatabase : RoomDatabase() {
         
         fun getInstance(context: Context): AppDatabase {
             // Double-checked locking: Volatile makes the field visible across threads, and the
-            // lock stops two builds racing.
+            // check inside the lock stops two builds racing.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "sms_gateway_db"
