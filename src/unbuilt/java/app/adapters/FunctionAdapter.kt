@@ -48,7 +48,7 @@ class FunctionAdapter(@JvmField val kind: Int, @JvmField val target: Any?) :
                     val result = androidx.activity.result.d_2()
                     result.a = e
                     result.b = previous
-                    val value = (e as m1.t).k
+                    val value = (e as x.r3_2<*>).value
                     result.c = value
                     owner.j = result
                     return value as Typeface
