@@ -15,7 +15,9 @@ import androidx.work.WorkManager
 import app.boot.BootCompletedHandler
 import app.sync2.WorkerScheduler
 import com.evdavex.gateway.SmsGatewayApplication
+import com.evdavex.gateway.data.local.AppDatabase
 import com.evdavex.gateway.data.local.PreferencesDataStore
+import com.evdavex.gateway.data.local.ReportState
 import com.evdavex.gateway.installSmsService
 import com.evdavex.gateway.startProviders
 import com.evdavex.gateway.startServer
@@ -43,6 +45,7 @@ class GatewayServiceTest {
     val tmp = TemporaryFolder()
     private val app: SmsGatewayApplication = ApplicationProvider.getApplicationContext()
     private val prefs = PreferencesDataStore.getInstance(app)
+    private val dao = AppDatabase.getInstance(app).smsJobDao()
 
     @Before
     fun setUp() {
@@ -56,6 +59,9 @@ class GatewayServiceTest {
     private fun workActive(): Boolean =
         WorkManager.getInstance(app).getWorkInfosForUniqueWork(WorkerScheduler.FETCH_AND_SEND_WORK).get()
             .any { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING }
+
+    // The service stores the report after the server has it; a test that destroys the service waits for that.
+    private fun reported(hash: String) = runBlocking { dao.getByHash(hash) }?.reportState == ReportState.REPORTED
 
     private fun startedService(): String? = shadowOf(app).nextStartedService?.component?.className
 
@@ -123,7 +129,7 @@ class GatewayServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(sms.lastSentTextMessageParams)
         sent.send(app, Activity.RESULT_OK, null)
-        waitFor { server.reports.isNotEmpty() }
+        waitFor { reported("k1") }
         assertEquals(listOf(2), server.reports.map { it.status })
         controller.destroy()
         server.stop()
@@ -138,7 +144,7 @@ class GatewayServiceTest {
             prefs.saveOwnPhoneNumber("5551234567")
         }
         val controller = Robolectric.buildService(SmsGatewayService::class.java).create().startCommand(0, 1)
-        waitFor { server.reports.isNotEmpty() }
+        waitFor { reported("self") }
         assertEquals("self", server.reports.single().hash)
         assertEquals(2, server.reports.single().status)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
