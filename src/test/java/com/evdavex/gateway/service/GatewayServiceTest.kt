@@ -60,7 +60,8 @@ class GatewayServiceTest {
         WorkManager.getInstance(app).getWorkInfosForUniqueWork(WorkerScheduler.FETCH_AND_SEND_WORK).get()
             .any { it.state == WorkInfo.State.ENQUEUED || it.state == WorkInfo.State.RUNNING }
 
-    // The service stores the report after the server has it; a test that destroys the service waits for that.
+    // The service stores the report after the server has it; a test that destroys the service
+    // waits for that.
     private fun reported(hash: String) = runBlocking { dao.getByHash(hash) }?.reportState == ReportState.REPORTED
 
     private fun startedService(): String? = shadowOf(app).nextStartedService?.component?.className

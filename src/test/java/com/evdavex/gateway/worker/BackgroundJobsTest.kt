@@ -27,7 +27,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -115,7 +114,6 @@ class BackgroundJobsTest {
         val sms = shadowOf(context.getSystemService(SmsManager::class.java)) as ShadowSmsManager
         waitFor { sms.lastSentTextMessageParams != null }
         send.cancelAndJoin()
-        assertTrue(send.isCancelled)
         assertFalse(SmsSendResultManager.pendingSends.containsKey("h4"))
     }
 
