@@ -1,10 +1,13 @@
 package app.main;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws the content of one of several main screen buttons; caseIndex picks which button it is and
  * onClick is passed through unchanged.
  */
-public final class ActionButtonContent extends h4.j_2 implements g4.n_2 {
+public final class ActionButtonContent extends Lambda<Object> implements g4.n_2 {
     public final int caseIndex;
     public final g4.a_2 onClick;
 
@@ -19,7 +22,7 @@ public final class ActionButtonContent extends h4.j_2 implements g4.n_2 {
         // The boxed changed flags are unboxed here, so a non-Number argument fails with a
         // ClassCastException.
         drawContent((x.m_2) composer, ((Number) changed).intValue());
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

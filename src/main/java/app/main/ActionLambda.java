@@ -7,12 +7,14 @@ import android.net.Uri;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.evdavex.gateway.data.remote.UpdateInfoDto;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument button callback. Index 7 and above fall into the default branch and save the
  * device name.
  */
-public final class ActionLambda extends h4.j_2 implements g4.a_2 {
+public final class ActionLambda extends Lambda<Object> implements g4.a_2 {
     public final int caseIndex;
     public final MainViewModel viewModel;
 
@@ -27,28 +29,28 @@ public final class ActionLambda extends h4.j_2 implements g4.a_2 {
         switch (caseIndex) {
             case 0:
                 runAction();
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 runAction();
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 runAction();
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 runAction();
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 runAction();
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 runAction();
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             case 6:
                 runAction();
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 runAction();
-                return v3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

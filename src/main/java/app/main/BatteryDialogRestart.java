@@ -1,9 +1,11 @@
 package app.main;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** Recomposes batteryOptimizationDialog with the arguments it was last called with. */
-public final class BatteryDialogRestart extends h4.j_2 implements g4.n_2 {
+public final class BatteryDialogRestart extends Lambda<Object> implements g4.n_2 {
     public final g4.a_2 onDismiss;
     public final g4.a_2 onOpenSettings;
     public final int changed;
@@ -19,6 +21,6 @@ public final class BatteryDialogRestart extends h4.j_2 implements g4.n_2 {
     public final Object invoke(Object composer, Object ignored) {
         SetupScreenKt.batteryOptimizationDialog(onDismiss, onOpenSettings, (x.m_2) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

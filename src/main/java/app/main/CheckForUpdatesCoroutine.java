@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.evdavex.gateway.data.remote.ApiService;
 import com.evdavex.gateway.data.remote.UpdateInfoDto;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * One-shot update check; it logs failures and leaves the state unchanged unless a newer version
@@ -26,13 +28,13 @@ public final class CheckForUpdatesCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((app.main.CheckForUpdatesCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(v3.o_2.a);
+        return ((app.main.CheckForUpdatesCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        z1.f_2.N2(obj);
+        ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.this$0;
         // Any exception from the network call is caught and logged here, so a failed check never
         // cancels the view model's scope.
@@ -56,6 +58,6 @@ public final class CheckForUpdatesCoroutine extends kotlin.coroutines.jvm.intern
         } catch (Exception e) {
             Log.e("MainViewModel", "Error checking for updates", e);
         }
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

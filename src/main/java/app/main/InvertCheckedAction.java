@@ -1,7 +1,10 @@
 package app.main;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /** Calls onCheckedChange with the opposite of checked: the click on a status row. */
-public final class InvertCheckedAction extends h4.j_2 implements g4.a_2 {
+public final class InvertCheckedAction extends Lambda<Object> implements g4.a_2 {
     public final g4.k_2 onCheckedChange;
     public final boolean checked;
 
@@ -14,6 +17,6 @@ public final class InvertCheckedAction extends h4.j_2 implements g4.a_2 {
     @Override
     public final Object o() {
         onCheckedChange.m0(!checked);
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.main;
 
 import com.evdavex.gateway.data.remote.UpdateInfoDto;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the main screen; changes are made by building a new copy and pushing it
@@ -43,12 +44,12 @@ public final class MainUiState {
                             boolean isBatteryOptimizationDisabled, boolean updateAvailable, UpdateInfoDto updateInfo,
                             boolean showUpdateDialog) {
         // The six string fields must be non-null; statusMessage and updateInfo may be null.
-        z1.f_2.H(authToken, "authToken");
-        z1.f_2.H(tokenInputValue, "tokenInputValue");
-        z1.f_2.H(deviceName, "deviceName");
-        z1.f_2.H(deviceNameInputValue, "deviceNameInputValue");
-        z1.f_2.H(ownPhoneNumber, "ownPhoneNumber");
-        z1.f_2.H(ownPhoneNumberInputValue, "ownPhoneNumberInputValue");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(tokenInputValue, "tokenInputValue");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(deviceNameInputValue, "deviceNameInputValue");
+        Intrinsics.checkNotNullParameter(ownPhoneNumber, "ownPhoneNumber");
+        Intrinsics.checkNotNullParameter(ownPhoneNumberInputValue, "ownPhoneNumberInputValue");
         this.authToken = authToken;
         this.tokenInputValue = tokenInputValue;
         this.deviceName = deviceName;
@@ -248,12 +249,12 @@ public final class MainUiState {
         state.getClass();
         // This rejects a null string only for fields whose bit was clear and whose argument was
         // null.
-        z1.f_2.H(newAuthToken, "authToken");
-        z1.f_2.H(newTokenInputValue, "tokenInputValue");
-        z1.f_2.H(newDeviceName, "deviceName");
-        z1.f_2.H(newDeviceNameInputValue, "deviceNameInputValue");
-        z1.f_2.H(newOwnPhoneNumber, "ownPhoneNumber");
-        z1.f_2.H(newOwnPhoneNumberInputValue, "ownPhoneNumberInputValue");
+        Intrinsics.checkNotNullParameter(newAuthToken, "authToken");
+        Intrinsics.checkNotNullParameter(newTokenInputValue, "tokenInputValue");
+        Intrinsics.checkNotNullParameter(newDeviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(newDeviceNameInputValue, "deviceNameInputValue");
+        Intrinsics.checkNotNullParameter(newOwnPhoneNumber, "ownPhoneNumber");
+        Intrinsics.checkNotNullParameter(newOwnPhoneNumberInputValue, "ownPhoneNumberInputValue");
         return new MainUiState(newAuthToken, newTokenInputValue, newDeviceName, newDeviceNameInputValue,
                 newOwnPhoneNumber, newOwnPhoneNumberInputValue, newIsOwnPhoneNumberSaved, newIsAppEnabled,
                 newHasSmsPermission, newHasShownBatteryHint, newShouldShowBatteryDialog,
@@ -276,22 +277,22 @@ public final class MainUiState {
             return false;
         }
         MainUiState state = (MainUiState) obj;
-        if (!z1.f_2.l(this.authToken, state.authToken)) {
+        if (!Intrinsics.areEqual(this.authToken, state.authToken)) {
             return false;
         }
-        if (!z1.f_2.l(this.tokenInputValue, state.tokenInputValue)) {
+        if (!Intrinsics.areEqual(this.tokenInputValue, state.tokenInputValue)) {
             return false;
         }
-        if (!z1.f_2.l(this.deviceName, state.deviceName)) {
+        if (!Intrinsics.areEqual(this.deviceName, state.deviceName)) {
             return false;
         }
-        if (!z1.f_2.l(this.deviceNameInputValue, state.deviceNameInputValue)) {
+        if (!Intrinsics.areEqual(this.deviceNameInputValue, state.deviceNameInputValue)) {
             return false;
         }
-        if (!z1.f_2.l(this.ownPhoneNumber, state.ownPhoneNumber)) {
+        if (!Intrinsics.areEqual(this.ownPhoneNumber, state.ownPhoneNumber)) {
             return false;
         }
-        if (!z1.f_2.l(this.ownPhoneNumberInputValue, state.ownPhoneNumberInputValue)) {
+        if (!Intrinsics.areEqual(this.ownPhoneNumberInputValue, state.ownPhoneNumberInputValue)) {
             return false;
         }
         if (this.isOwnPhoneNumberSaved != state.isOwnPhoneNumberSaved) {
@@ -330,7 +331,7 @@ public final class MainUiState {
         if (this.lastFetchTime != state.lastFetchTime) {
             return false;
         }
-        if (!z1.f_2.l(this.statusMessage, state.statusMessage)) {
+        if (!Intrinsics.areEqual(this.statusMessage, state.statusMessage)) {
             return false;
         }
         if (this.wifiLockEnabled != state.wifiLockEnabled) {
@@ -348,7 +349,7 @@ public final class MainUiState {
         if (this.updateAvailable != state.updateAvailable) {
             return false;
         }
-        if (!z1.f_2.l(this.updateInfo, state.updateInfo)) {
+        if (!Intrinsics.areEqual(this.updateInfo, state.updateInfo)) {
             return false;
         }
         return this.showUpdateDialog == state.showUpdateDialog;

@@ -13,12 +13,15 @@ import com.evdavex.gateway.data.local.SmsJobDao;
 import com.evdavex.gateway.data.remote.ApiService;
 
 import java.util.LinkedHashMap;
+import androidx.lifecycle.AndroidViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Owns the main screen state; every coroutine started in the constructor runs in this model's
  * scope.
  */
-public final class MainViewModel extends androidx.lifecycle.a_2 {
+public final class MainViewModel extends AndroidViewModel {
     public final PreferencesDataStore preferencesDataStore;
     public final SmsJobDao smsJobDao;
     public final ApiService apiService;
@@ -28,7 +31,7 @@ public final class MainViewModel extends androidx.lifecycle.a_2 {
 
     public MainViewModel(Application application) {
         super(application);
-        z1.f_2.H(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         PreferencesDataStore.Companion companion = PreferencesDataStore.Companion;
         this.preferencesDataStore = companion.getInstance(application);
         this.smsJobDao = AppDatabase.Companion.getInstance(application).smsJobDao();
@@ -71,9 +74,9 @@ public final class MainViewModel extends androidx.lifecycle.a_2 {
 
         m6.c_2.p(b2.b_2.H(this), null, 0, new StartOnBootCollector(this), 3);
 
-        // The update check goes through y6.f0_2.b as its dispatcher, unlike the collectors above,
+        // The update check goes through Dispatchers.IO as its dispatcher, unlike the collectors above,
         // because checkForUpdate is a blocking call.
-        m6.c_2.p(b2.b_2.H(this), y6.f0_2.b, 0, new CheckForUpdatesCoroutine(this, null), 2);
+        m6.c_2.p(b2.b_2.H(this), Dispatchers.getIO(), 0, new CheckForUpdatesCoroutine(this, null), 2);
     }
 
     // Keeps every field except showUpdateDialog, which becomes false

@@ -7,12 +7,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.Lambda
 
 /** Content of the permissions card: the SMS permission (with its request button) and the token. */
 class PermissionCardContent(
     private val onRequestSmsPermission: g4.a_2,
     private val state: x.r3_2<Any?>,
-) : h4.j_2(3), g4.o_2 {
+) : Lambda<Any>(3), g4.o_2 {
     override fun h0(scope: Any?, composer: Any?, changed: Any?): Any {
         x.runComposable(composer) {
             val uiState = state.value as MainUiState

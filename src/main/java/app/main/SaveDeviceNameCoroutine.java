@@ -1,6 +1,9 @@
 package app.main;
 
 import android.util.Log;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Saves the typed device name and then updates the UI state. It runs to completion without ever
@@ -30,18 +33,18 @@ public final class SaveDeviceNameCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        z1.f_2.N2(result);
+        ResultKt.throwOnFailure(result);
         MainViewModel viewModel = this.viewModel;
         // The input is trimmed and then cut to 15 characters. For example, "  Office phone 01  "
         // becomes "Office phone 01", which is 15 characters; anything longer is cut off.
-        String deviceName = x6.l_2.S3(x6.k_2.Q3(((MainUiState) viewModel.uiStateFlow.getValue()).deviceNameInputValue).toString(), 15);
+        String deviceName = StringsKt.take(StringsKt.trim(((MainUiState) viewModel.uiStateFlow.getValue()).deviceNameInputValue).toString(), 15);
         // The name is written before the state is updated, so a blank name is saved too, as an
         // empty name.
         viewModel.preferencesDataStore.saveDeviceName(deviceName);
         // The boolean flag is true only when the saved name is not blank, and the message says
         // "saved" or "cleared" to match it.
-        viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, null, deviceName, null, null, null, false, false, false, false, false, false, !x6.k_2.w3(deviceName), 0, 0, 0, 0, 0L, !x6.k_2.w3(deviceName) ? "Device name saved" : "Device name cleared", false, false, false, false, false, null, false, 66842619));
+        viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, null, deviceName, null, null, null, false, false, false, false, false, false, !StringsKt.isBlank(deviceName), 0, 0, 0, 0, 0L, !StringsKt.isBlank(deviceName) ? "Device name saved" : "Device name cleared", false, false, false, false, false, null, false, 66842619));
         Log.d("MainViewModel", "Device name saved: ".concat(deviceName));
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

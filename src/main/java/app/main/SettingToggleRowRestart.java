@@ -1,9 +1,11 @@
 package app.main;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** Recomposes settingToggleRow with the arguments it was last called with. */
-public final class SettingToggleRowRestart extends h4.j_2 implements g4.n_2 {
+public final class SettingToggleRowRestart extends Lambda<Object> implements g4.n_2 {
     public final String title;
     public final String description;
     public final boolean checked;
@@ -28,6 +30,6 @@ public final class SettingToggleRowRestart extends h4.j_2 implements g4.n_2 {
     public final Object invoke(Object composer, Object ignored) {
         SetupScreenKt.settingToggleRow(title, description, checked, showStatus, onCheckedChange, (x.m_2) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

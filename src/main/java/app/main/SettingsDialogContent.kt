@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.Lambda
 
 /**
  * Body of the settings dialog: the token, device name and phone fields, each with a Save button and
@@ -47,7 +48,7 @@ class SettingsDialogContent(
     private val onSavePhoneNumber: g4.a_2,
     private val phoneNumberSaved: Boolean,
     private val currentVersion: String,
-) : h4.j_2(2), g4.n_2 {
+) : Lambda<Any>(2), g4.n_2 {
     override fun invoke(composer: Any?, changed: Any?): Any {
         x.runComposable(composer) {
             Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {

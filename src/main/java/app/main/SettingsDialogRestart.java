@@ -1,9 +1,11 @@
 package app.main;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** Recomposes settingsDialog with the arguments it was last called with. */
-public final class SettingsDialogRestart extends h4.j_2 implements g4.n_2 {
+public final class SettingsDialogRestart extends Lambda<Object> implements g4.n_2 {
     public final String token;
     public final boolean tokenSaved;
     public final g4.k_2 onSaveToken;
@@ -83,6 +85,6 @@ public final class SettingsDialogRestart extends h4.j_2 implements g4.n_2 {
                 currentVersion, updateAvailable, latestVersion, onCheckForUpdate, onDismiss, (x.m_2) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1),
                 RecomposeScopeImplKt.updateChangedFlags(changed2));
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

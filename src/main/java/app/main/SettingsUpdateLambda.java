@@ -1,10 +1,15 @@
 package app.main;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /**
  * A one-argument settings callback. Indices 0, 4 and 5 or more take a String, and indices 1 to 3
  * take a Boolean, so any other argument type throws a ClassCastException.
  */
-public final class SettingsUpdateLambda extends h4.j_2 implements g4.k_2 {
+public final class SettingsUpdateLambda extends Lambda<Object> implements g4.k_2 {
     public final int caseIndex;
     public final MainViewModel viewModel;
 
@@ -19,22 +24,22 @@ public final class SettingsUpdateLambda extends h4.j_2 implements g4.k_2 {
         switch (caseIndex) {
             case 0:
                 onTextChanged((String) p1);
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 onToggleChanged(((Boolean) p1).booleanValue());
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 onToggleChanged(((Boolean) p1).booleanValue());
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 onToggleChanged(((Boolean) p1).booleanValue());
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 onTextChanged((String) p1);
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 onTextChanged((String) p1);
-                return v3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -48,21 +53,21 @@ public final class SettingsUpdateLambda extends h4.j_2 implements g4.k_2 {
         switch (caseIndex) {
             case 0:
                 // The text must not be null; this check fails on null before any state changes.
-                z1.f_2.H(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 viewModel.getClass();
                 viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, null, null, null, null, text, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108831));
                 return;
             case 4:
-                z1.f_2.H(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 viewModel.getClass();
                 viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, text, null, null, null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108861));
                 return;
             default:
-                z1.f_2.H(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 viewModel.getClass();
                 // The text is cut to at most 15 characters before it is stored, the same limit
                 // used when the device name is saved.
-                viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, null, null, x6.l_2.S3(text, 15), null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108855));
+                viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, null, null, StringsKt.take(text, 15), null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108855));
                 return;
         }
     }

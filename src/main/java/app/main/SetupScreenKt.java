@@ -16,6 +16,8 @@ import x.o3_2;
 import x.u3_2;
 import x.v2_2;
 import x.z1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetupScreenKt {
 
@@ -83,9 +85,9 @@ public abstract class SetupScreenKt {
             g4.a_2 onOpenBatterySettings, x.m_2 parentComposer, int changed) {
         // The three checks fail at once on a null argument, before any group is opened on the
         // composer.
-        z1.f_2.H(mainViewModel, "viewModel");
-        z1.f_2.H(onRequestSmsPermission, "onRequestSmsPermission");
-        z1.f_2.H(onOpenBatterySettings, "onOpenBatterySettings");
+        Intrinsics.checkNotNullParameter(mainViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onRequestSmsPermission, "onRequestSmsPermission");
+        Intrinsics.checkNotNullParameter(onOpenBatterySettings, "onOpenBatterySettings");
         x.d0_2 composer = (x.d0_2) parentComposer;
         composer.Y(-1878328596);
         int dirty;
@@ -107,7 +109,7 @@ public abstract class SetupScreenKt {
         } else {
             // collect the view model's state flow as compose state
             b7.d0_2 uiStateFlow = mainViewModel.uiState;
-            z1.f_2.H(uiStateFlow, "<this>");
+            Intrinsics.checkNotNullParameter(uiStateFlow, "<this>");
             composer.X(-1439883919);
             kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             // The flow's current value is read at once so the first frame shows real state and not
@@ -186,7 +188,7 @@ public abstract class SetupScreenKt {
             if ((Boolean) showSettings.getValue()) {
                 // The effect key is a constant, so the effect runs once each time the dialog
                 // enters composition.
-                x.e0_2.b(v3.o_2.a, new BatteryOptimizationCheck(mainViewModel), composer);
+                x.e0_2.b(Unit.INSTANCE, new BatteryOptimizationCheck(mainViewModel), composer);
                 String token = ((MainUiState) state.getValue()).tokenInputValue;
                 boolean tokenSaved = ((MainUiState) state.getValue()).isTokenSaved;
                 SettingsUpdateLambda onSaveToken = new SettingsUpdateLambda(mainViewModel, 4);
@@ -266,7 +268,7 @@ public abstract class SetupScreenKt {
             b1.j_2 setCompositeKey = b1.l_2.i;
             // The composite key is written only when it is new or differs from the stored one, so
             // unchanged nodes skip the write.
-            if (composer.M || !z1.f_2.l(composer.D(), boxKey)) {
+            if (composer.M || !Intrinsics.areEqual(composer.D(), boxKey)) {
                 androidx.activity.b_2.t(boxKey, composer, boxKey, setCompositeKey);
             }
             androidx.activity.b_2.r(0, boxContent, new v2_2(composer), composer, 2058660585);
@@ -296,7 +298,7 @@ public abstract class SetupScreenKt {
             }
             o4.e0_2.E0(composer, columnPolicy, setMeasurePolicy);
             o4.e0_2.E0(composer, columnLocals, setLocals);
-            if (composer.M || !z1.f_2.l(composer.D(), columnKey)) {
+            if (composer.M || !Intrinsics.areEqual(composer.D(), columnKey)) {
                 androidx.activity.b_2.t(columnKey, composer, columnKey, setCompositeKey);
             }
             androidx.activity.b_2.r(0, columnContent, new v2_2(composer), composer, 2058660585);
@@ -322,7 +324,7 @@ public abstract class SetupScreenKt {
             }
             o4.e0_2.E0(composer, headerPolicy, setMeasurePolicy);
             o4.e0_2.E0(composer, headerLocals, setLocals);
-            if (composer.M || !z1.f_2.l(composer.D(), headerKey)) {
+            if (composer.M || !Intrinsics.areEqual(composer.D(), headerKey)) {
                 androidx.activity.b_2.t(headerKey, composer, headerKey, setCompositeKey);
             }
             androidx.activity.b_2.r(0, headerContent, new v2_2(composer), composer, 2058660585);
@@ -344,7 +346,7 @@ public abstract class SetupScreenKt {
             }
             o4.e0_2.E0(composer, titlePolicy, setMeasurePolicy);
             o4.e0_2.E0(composer, titleLocals, setLocals);
-            if (composer.M || !z1.f_2.l(composer.D(), titleKey)) {
+            if (composer.M || !Intrinsics.areEqual(composer.D(), titleKey)) {
                 androidx.activity.b_2.t(titleKey, composer, titleKey, setCompositeKey);
             }
             androidx.activity.b_2.r(0, titleContent, new v2_2(composer), composer, 2058660585);
@@ -375,7 +377,7 @@ public abstract class SetupScreenKt {
             }
             o4.e0_2.E0(composer, settingsBoxPolicy, setMeasurePolicy);
             o4.e0_2.E0(composer, settingsBoxLocals, setLocals);
-            if (composer.M || !z1.f_2.l(composer.D(), settingsBoxKey)) {
+            if (composer.M || !Intrinsics.areEqual(composer.D(), settingsBoxKey)) {
                 androidx.activity.b_2.t(settingsBoxKey, composer, settingsBoxKey, setCompositeKey);
             }
             androidx.activity.b_2.r(0, settingsBoxContent, new v2_2(composer), composer, 2058660585);
@@ -635,7 +637,7 @@ public abstract class SetupScreenKt {
             o4.e0_2.E0(composer, rowPolicy, b1.l_2.f);
             o4.e0_2.E0(composer, rowLocals, b1.l_2.e);
             b1.j_2 setCompositeKey = b1.l_2.i;
-            if (composer.M || !z1.f_2.l(composer.D(), rowKey)) {
+            if (composer.M || !Intrinsics.areEqual(composer.D(), rowKey)) {
                 androidx.activity.b_2.t(rowKey, composer, rowKey, setCompositeKey);
             }
             androidx.activity.b_2.r(0, rowContent, new v2_2(composer), composer, 2058660585);
@@ -790,7 +792,7 @@ public abstract class SetupScreenKt {
             b1.j_2 setLocals = b1.l_2.e;
             o4.e0_2.E0(composer, rowLocals, setLocals);
             b1.j_2 setCompositeKey = b1.l_2.i;
-            if (composer.M || !z1.f_2.l(composer.D(), rowKey)) {
+            if (composer.M || !Intrinsics.areEqual(composer.D(), rowKey)) {
                 androidx.activity.b_2.t(rowKey, composer, rowKey, setCompositeKey);
             }
             rowContent.h0(new v2_2(composer), composer, 0);
@@ -814,7 +816,7 @@ public abstract class SetupScreenKt {
             }
             o4.e0_2.E0(composer, columnPolicy, setMeasurePolicy);
             o4.e0_2.E0(composer, columnLocals, setLocals);
-            if (composer.M || !z1.f_2.l(composer.D(), columnKey)) {
+            if (composer.M || !Intrinsics.areEqual(composer.D(), columnKey)) {
                 androidx.activity.b_2.t(columnKey, composer, columnKey, setCompositeKey);
             }
             androidx.activity.b_2.r(0, columnContent, new v2_2(composer), composer, 2058660585);
@@ -910,7 +912,7 @@ public abstract class SetupScreenKt {
             o4.e0_2.E0(composer, columnPolicy, b1.l_2.f);
             o4.e0_2.E0(composer, columnLocals, b1.l_2.e);
             b1.j_2 setCompositeKey = b1.l_2.i;
-            if (composer.M || !z1.f_2.l(composer.D(), columnKey)) {
+            if (composer.M || !Intrinsics.areEqual(composer.D(), columnKey)) {
                 androidx.activity.b_2.t(columnKey, composer, columnKey, setCompositeKey);
             }
             androidx.activity.b_2.r(0, columnContent, new v2_2(composer), composer, 2058660585);
@@ -1011,7 +1013,7 @@ public abstract class SetupScreenKt {
             b1.j_2 setLocals = b1.l_2.e;
             o4.e0_2.E0(composer, rowLocals, setLocals);
             b1.j_2 setCompositeKey = b1.l_2.i;
-            if (composer.M || !z1.f_2.l(composer.D(), rowKey)) {
+            if (composer.M || !Intrinsics.areEqual(composer.D(), rowKey)) {
                 androidx.activity.b_2.t(rowKey, composer, rowKey, setCompositeKey);
             }
             androidx.activity.b_2.r(0, rowContent, new v2_2(composer), composer, 2058660585);
@@ -1036,7 +1038,7 @@ public abstract class SetupScreenKt {
             }
             o4.e0_2.E0(composer, statusPolicy, setMeasurePolicy);
             o4.e0_2.E0(composer, statusLocals, setLocals);
-            if (composer.M || !z1.f_2.l(composer.D(), statusKey)) {
+            if (composer.M || !Intrinsics.areEqual(composer.D(), statusKey)) {
                 androidx.activity.b_2.t(statusKey, composer, statusKey, setCompositeKey);
             }
             androidx.activity.b_2.r(0, statusContent, new v2_2(composer), composer, 2058660585);

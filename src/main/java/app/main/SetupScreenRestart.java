@@ -1,9 +1,11 @@
 package app.main;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** Recomposes setupScreen with the arguments it was last called with. */
-public final class SetupScreenRestart extends h4.j_2 implements g4.n_2 {
+public final class SetupScreenRestart extends Lambda<Object> implements g4.n_2 {
     public final MainViewModel viewModel;
     public final g4.a_2 onRequestSmsPermission;
     public final g4.a_2 onOpenBatterySettings;
@@ -22,6 +24,6 @@ public final class SetupScreenRestart extends h4.j_2 implements g4.n_2 {
     public final Object invoke(Object composer, Object ignored) {
         SetupScreenKt.setupScreen(viewModel, onRequestSmsPermission, onOpenBatterySettings, (x.m_2) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.main;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** Recomposes statCard with the arguments it was last called with. */
-public final class StatCardRestart extends h4.j_2 implements g4.n_2 {
+public final class StatCardRestart extends Lambda<Object> implements g4.n_2 {
     public final String label;
     public final int value;
     public final long valueColor;
@@ -25,6 +27,6 @@ public final class StatCardRestart extends h4.j_2 implements g4.n_2 {
     public final Object invoke(Object composer, Object ignored) {
         SetupScreenKt.statCard(label, value, valueColor, backgroundColor, (x.m_2) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

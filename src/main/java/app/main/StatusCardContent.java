@@ -8,12 +8,15 @@ import x.n1_2;
 import x.r3_2;
 import x.v2_2;
 import x.z1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Card body for the main screen: index 0 shows the gateway on/off status, and any other index
  * shows the statistics counts.
  */
-public final class StatusCardContent extends h4.j_2 implements g4.o_2 {
+public final class StatusCardContent extends Lambda<Object> implements g4.o_2 {
     public final int caseIndex;
     public final r3_2 stateHolder;
 
@@ -28,7 +31,7 @@ public final class StatusCardContent extends h4.j_2 implements g4.o_2 {
         x.m_2 composer = (x.m_2) p2;
         int changed = ((Number) p3).intValue();
         drawCard((m.u) p1, composer, changed);
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -46,7 +49,7 @@ public final class StatusCardContent extends h4.j_2 implements g4.o_2 {
         switch (caseIndex) {
             case 0: {
                 // Gateway on/off status card
-                z1.f_2.H(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // The mask 81 covers the changed bits of both parameters. A value of exactly 16
                 // means nothing changed, so the card may be skipped.
                 if ((changed & 81) == 16) {
@@ -90,7 +93,7 @@ public final class StatusCardContent extends h4.j_2 implements g4.o_2 {
                 b1.j_2 setKeyHash = b1.l_2.i;
                 // The key hash is written only when the node is new or the stored value differs,
                 // so an unchanged node skips the write.
-                if (composerImpl.M || !z1.f_2.l(composerImpl.D(), Integer.valueOf(rowKeyHash))) {
+                if (composerImpl.M || !Intrinsics.areEqual(composerImpl.D(), Integer.valueOf(rowKeyHash))) {
                     androidx.activity.b_2.t(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                 }
                 rowContent.h0(new v2_2(composerImpl), composerImpl, compositeKeyHash);
@@ -113,7 +116,7 @@ public final class StatusCardContent extends h4.j_2 implements g4.o_2 {
                 }
                 o4.e0_2.E0(composerImpl, columnMeasurePolicy, setMeasurePolicy);
                 o4.e0_2.E0(composerImpl, columnLocalMap, setLocalMap);
-                if (composerImpl.M || !z1.f_2.l(composerImpl.D(), Integer.valueOf(columnKeyHash))) {
+                if (composerImpl.M || !Intrinsics.areEqual(composerImpl.D(), Integer.valueOf(columnKeyHash))) {
                     androidx.activity.b_2.t(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
                 columnContent.h0(new v2_2(composerImpl), composerImpl, compositeKeyHash);
@@ -156,7 +159,7 @@ public final class StatusCardContent extends h4.j_2 implements g4.o_2 {
                 }
                 o4.e0_2.E0(composerImpl, boxMeasurePolicy, setMeasurePolicy);
                 o4.e0_2.E0(composerImpl, boxLocalMap, setLocalMap);
-                if (composerImpl.M || !z1.f_2.l(composerImpl.D(), Integer.valueOf(boxKeyHash))) {
+                if (composerImpl.M || !Intrinsics.areEqual(composerImpl.D(), Integer.valueOf(boxKeyHash))) {
                     androidx.activity.b_2.t(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                 }
                 boxContent.h0(new v2_2(composerImpl), composerImpl, compositeKeyHash);
@@ -175,7 +178,7 @@ public final class StatusCardContent extends h4.j_2 implements g4.o_2 {
             }
             default: {
                 // Statistics card with pending, sent and failed counts
-                z1.f_2.H(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((changed & 81) == 16) {
                     x.d0_2 composerImpl = (x.d0_2) composer;
                     if (composerImpl.A()) {
@@ -210,7 +213,7 @@ public final class StatusCardContent extends h4.j_2 implements g4.o_2 {
                 b1.j_2 setLocalMap = b1.l_2.e;
                 o4.e0_2.E0(composerImpl, columnLocalMap, setLocalMap);
                 b1.j_2 setKeyHash = b1.l_2.i;
-                if (composerImpl.M || !z1.f_2.l(composerImpl.D(), Integer.valueOf(columnKeyHash))) {
+                if (composerImpl.M || !Intrinsics.areEqual(composerImpl.D(), Integer.valueOf(columnKeyHash))) {
                     androidx.activity.b_2.t(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                 }
                 columnContent.h0(new v2_2(composerImpl), composerImpl, compositeKeyHash);
@@ -243,7 +246,7 @@ public final class StatusCardContent extends h4.j_2 implements g4.o_2 {
                 }
                 o4.e0_2.E0(composerImpl, rowMeasurePolicy, setMeasurePolicy);
                 o4.e0_2.E0(composerImpl, rowLocalMap, setLocalMap);
-                if (composerImpl.M || !z1.f_2.l(composerImpl.D(), Integer.valueOf(rowKeyHash))) {
+                if (composerImpl.M || !Intrinsics.areEqual(composerImpl.D(), Integer.valueOf(rowKeyHash))) {
                     androidx.activity.b_2.t(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                 }
                 rowContent.h0(new v2_2(composerImpl), composerImpl, compositeKeyHash);

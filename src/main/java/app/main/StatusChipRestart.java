@@ -1,9 +1,11 @@
 package app.main;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** Recomposes statusChip with the arguments it was last called with. */
-public final class StatusChipRestart extends h4.j_2 implements g4.n_2 {
+public final class StatusChipRestart extends Lambda<Object> implements g4.n_2 {
     public final boolean ok;
     public final String label;
     public final int changed;
@@ -18,6 +20,6 @@ public final class StatusChipRestart extends h4.j_2 implements g4.n_2 {
     @Override
     public final Object invoke(Object composer, Object ignored) {
         SetupScreenKt.statusChip(ok, label, (x.m_2) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.main;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** Recomposes statusRow with the arguments it was last called with. */
-public final class StatusRowRestart extends h4.j_2 implements g4.n_2 {
+public final class StatusRowRestart extends Lambda<Object> implements g4.n_2 {
     public final String label;
     public final boolean ok;
     public final String okText;
@@ -30,6 +32,6 @@ public final class StatusRowRestart extends h4.j_2 implements g4.n_2 {
     public final Object invoke(Object composer, Object ignored) {
         SetupScreenKt.statusRow(label, ok, okText, errorText, showButton, onClick, (x.m_2) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

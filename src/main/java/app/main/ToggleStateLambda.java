@@ -1,11 +1,12 @@
 package app.main;
 
 import x.n1_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets a boolean state holder: index 0 sets it to false, and any other index sets it to true.
  */
-public final class ToggleStateLambda extends h4.j_2 implements g4.a_2 {
+public final class ToggleStateLambda extends Lambda<Object> implements g4.a_2 {
     public final int caseIndex;
     public final n1_2 state;
 

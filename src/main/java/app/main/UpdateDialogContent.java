@@ -6,12 +6,16 @@ import app.sync.h1_2;
 
 import x.v2_2;
 import x.z1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Two-argument composable lambda that lays out the update prompt as a column: a title, a
  * current-version row, a new-version row and optional release notes.
  */
-public final class UpdateDialogContent extends h4.j_2 implements g4.n_2 {
+public final class UpdateDialogContent extends Lambda<Object> implements g4.n_2 {
     public final String releaseNotes;
     public final String currentVersion;
     public final String newVersion;
@@ -32,7 +36,7 @@ public final class UpdateDialogContent extends h4.j_2 implements g4.n_2 {
             x.d0_2 composerImpl = (x.d0_2) composer;
             if (composerImpl.A()) {
                 composerImpl.S();
-                return v3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
         String currentVersion = this.currentVersion;
@@ -69,7 +73,7 @@ public final class UpdateDialogContent extends h4.j_2 implements g4.n_2 {
         b1.j_2 setKeyHash = b1.l_2.i;
         // The compound key hash is written again only when it is new or has changed, which avoids
         // redundant updates on recomposition.
-        if (composerImpl2.M || !z1.f_2.l(composerImpl2.D(), Integer.valueOf(i))) {
+        if (composerImpl2.M || !Intrinsics.areEqual(composerImpl2.D(), Integer.valueOf(i))) {
             androidx.activity.b_2.t(i, composerImpl2, i, setKeyHash);
         }
         androidx.activity.b_2.r(0, columnSkippable, new v2_2(composerImpl2), composerImpl2, 2058660585);
@@ -99,7 +103,7 @@ public final class UpdateDialogContent extends h4.j_2 implements g4.n_2 {
         }
         o4.e0_2.E0(composerImpl2, rowPolicy, b1.l_2.f);
         o4.e0_2.E0(composerImpl2, rowLocals, b1.l_2.e);
-        if (composerImpl2.M || !z1.f_2.l(composerImpl2.D(), Integer.valueOf(i2))) {
+        if (composerImpl2.M || !Intrinsics.areEqual(composerImpl2.D(), Integer.valueOf(i2))) {
             androidx.activity.b_2.t(i2, composerImpl2, i2, setKeyHash);
         }
         // This row holds the label and the current version side by side; the next row follows the
@@ -131,7 +135,7 @@ public final class UpdateDialogContent extends h4.j_2 implements g4.n_2 {
         }
         o4.e0_2.E0(composerImpl2, rowPolicy2, b1.l_2.f);
         o4.e0_2.E0(composerImpl2, rowLocals2, b1.l_2.e);
-        if (composerImpl2.M || !z1.f_2.l(composerImpl2.D(), Integer.valueOf(i3))) {
+        if (composerImpl2.M || !Intrinsics.areEqual(composerImpl2.D(), Integer.valueOf(i3))) {
             androidx.activity.b_2.t(i3, composerImpl2, i3, setKeyHash);
         }
         androidx.activity.b_2.r(0, rowSkippable2, new v2_2(composerImpl2), composerImpl2, 2058660585);
@@ -144,7 +148,7 @@ public final class UpdateDialogContent extends h4.j_2 implements g4.n_2 {
         composerImpl2.X(-584733624);
         String notes = this.releaseNotes;
         // Release notes are only shown when present and not blank
-        if (notes != null && !x6.k_2.w3(notes)) {
+        if (notes != null && !StringsKt.isBlank(notes)) {
             androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, largeSpacing), composerImpl2, 6);
             long smallTextSize = h1_2.B(13);
             s3_2.b("What's new:", null, androidx.compose.ui.graphics.a_2.b(4280232247L), smallTextSize, null, m1.l_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 200070, 0, 131026);
@@ -155,6 +159,6 @@ public final class UpdateDialogContent extends h4.j_2 implements g4.n_2 {
         // this method.
         androidx.activity.b_2.y(composerImpl2, false, false, true, false);
         composerImpl2.t(false);
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

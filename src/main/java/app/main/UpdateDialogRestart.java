@@ -1,9 +1,11 @@
 package app.main;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** Recomposes updateDialog with the arguments it was last called with. */
-public final class UpdateDialogRestart extends h4.j_2 implements g4.n_2 {
+public final class UpdateDialogRestart extends Lambda<Object> implements g4.n_2 {
     public final String currentVersion;
     public final String newVersion;
     public final String releaseNotes;
@@ -26,6 +28,6 @@ public final class UpdateDialogRestart extends h4.j_2 implements g4.n_2 {
     public final Object invoke(Object composer, Object ignored) {
         SetupScreenKt.updateDialog(currentVersion, newVersion, releaseNotes, onDismiss, onDownload, (x.m_2) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return v3.o_2.a;
+        return Unit.INSTANCE;
     }
 }
