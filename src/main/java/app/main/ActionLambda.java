@@ -9,6 +9,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.evdavex.gateway.data.remote.UpdateInfoDto;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A no-argument button callback. Index 7 and above fall into the default branch and save the
@@ -61,15 +65,15 @@ public final class ActionLambda extends Lambda<Object> implements g4.a_2 {
         switch (caseIndex) {
             case 0:
                 viewModel.getClass();
-                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new SaveOwnPhoneNumber(viewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveOwnPhoneNumber(viewModel));
                 return;
             case 1:
                 viewModel.getClass();
-                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new ResetStatistics(viewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStatistics(viewModel));
                 return;
             case 2:
                 viewModel.getClass();
-                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new AppEnableToggle(viewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppEnableToggle(viewModel));
                 return;
             case 3:
                 MutableStateFlow<MainUiState> uiState = viewModel.uiStateFlow;
@@ -108,11 +112,11 @@ public final class ActionLambda extends Lambda<Object> implements g4.a_2 {
                 return;
             case 6:
                 viewModel.getClass();
-                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new SaveAuthToken(viewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAuthToken(viewModel));
                 return;
             default:
                 viewModel.getClass();
-                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new SaveDeviceNameCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDeviceNameCoroutine(viewModel, null));
                 return;
         }
     }

@@ -2,7 +2,9 @@ package app.main
 
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** The settings dialog's "check for update": closes the dialog and asks the server again. */
 class CheckForUpdateAction(
@@ -12,7 +14,9 @@ class CheckForUpdateAction(
     override fun o(): Any {
         showSettings.value = false
         // The check is a blocking call, so it runs on the IO dispatcher, as at start.
-        m6.c_2.p(viewModel.viewModelScope, Dispatchers.IO, 0, CheckForUpdatesCoroutine(viewModel, null), 2)
+        @Suppress("UNCHECKED_CAST")
+        val check = CheckForUpdatesCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = check)
         return Unit
     }
 }

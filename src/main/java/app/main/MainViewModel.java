@@ -16,6 +16,14 @@ import java.util.LinkedHashMap;
 import androidx.lifecycle.AndroidViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Owns the main screen state; every coroutine started in the constructor runs in this model's
@@ -26,8 +34,8 @@ public final class MainViewModel extends AndroidViewModel {
     public final SmsJobDao smsJobDao;
     public final ApiService apiService;
     public final MutableStateFlow<MainUiState> uiStateFlow;
-    public final b7.d0_2 countsState;
-    public final b7.d0_2 uiState;
+    public final StateFlow<CountsState> countsState;
+    public final StateFlow<MainUiState> uiState;
 
     public MainViewModel(Application application) {
         super(application);
@@ -39,8 +47,8 @@ public final class MainViewModel extends AndroidViewModel {
         new LinkedHashMap();
         // Starts with empty strings, zero counts, null status and update info, and the three
         // keep-alive style toggles set to true.
-        this.uiStateFlow = b7.h0_2.b(new MainUiState("", "", "", "", "", "", false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, true, true, true, false, false, null, false));
-        this.uiState = new b7.d0_2(this.uiStateFlow);
+        this.uiStateFlow = StateFlowKt.MutableStateFlow(new MainUiState("", "", "", "", "", "", false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, true, true, true, false, false, null, false));
+        this.uiState = FlowKt.asStateFlow(this.uiStateFlow);
         Flow<Integer> pendingCountFlow = this.smsJobDao.countBySendState(SendState.PENDING);
         Flow<Integer> sentCountFlow = this.smsJobDao.countBySendState(SendState.SENT);
         Flow<Integer> failedCountFlow = this.smsJobDao.countBySendState(SendState.FAILED);
@@ -52,31 +60,31 @@ public final class MainViewModel extends AndroidViewModel {
 
         Flow[] countFlows = new Flow[]{pendingCountFlow, sentCountFlow, failedCountFlow, unreportedCountFlow};
         // Until the DAO flows emit, subscribers see all counts as zero.
-        this.countsState = b2.b_2.a0(new b7.m_2(countFlows, countsTransform, 2), b2.b_2.H(this), b7.k0_2.b, new CountsState(0, 0, 0, 0));
-        m6.c_2.p(b2.b_2.H(this), null, 0, new DeviceNameAutoFill(this), 3);
-        m6.c_2.p(b2.b_2.H(this), null, 0, new AuthTokenCollector(this), 3);
+        this.countsState = FlowKt.stateIn(FlowKt.combine(countFlows[0], countFlows[1], countFlows[2], countFlows[3], countsTransform), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), new CountsState(0, 0, 0, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceNameAutoFill(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthTokenCollector(this));
 
-        m6.c_2.p(b2.b_2.H(this), null, 0, new DeviceNameCollector(this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceNameCollector(this));
 
-        m6.c_2.p(b2.b_2.H(this), null, 0, new OwnPhoneNumberCollector(this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OwnPhoneNumberCollector(this));
 
-        m6.c_2.p(b2.b_2.H(this), null, 0, new AppEnabledCollector(this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppEnabledCollector(this));
 
-        m6.c_2.p(b2.b_2.H(this), null, 0, new LastFetchTimeCollector(this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LastFetchTimeCollector(this));
 
-        m6.c_2.p(b2.b_2.H(this), null, 0, new BatteryHintCollector(this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BatteryHintCollector(this));
 
-        m6.c_2.p(b2.b_2.H(this), null, 0, new JobFlowCollector(this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JobFlowCollector(this));
 
-        m6.c_2.p(b2.b_2.H(this), null, 0, new WifiLockCollector(this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiLockCollector(this));
 
-        m6.c_2.p(b2.b_2.H(this), null, 0, new KeepAliveCollector(this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeepAliveCollector(this));
 
-        m6.c_2.p(b2.b_2.H(this), null, 0, new StartOnBootCollector(this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartOnBootCollector(this));
 
         // The update check goes through Dispatchers.IO as its dispatcher, unlike the collectors above,
         // because checkForUpdate is a blocking call.
-        m6.c_2.p(b2.b_2.H(this), Dispatchers.getIO(), 0, new CheckForUpdatesCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckForUpdatesCoroutine(this, null));
     }
 
     // Keeps every field except showUpdateDialog, which becomes false
@@ -90,7 +98,7 @@ public final class MainViewModel extends AndroidViewModel {
         // This reads the state after the update above, so a denial is handled only while the app
         // is enabled.
         if (!z && ((MainUiState) this.uiStateFlow.getValue()).isAppEnabled) {
-            m6.c_2.p(b2.b_2.H(this), null, 0, new SmsPermissionDenied(this), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsPermissionDenied(this));
         }
     }
 }

@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A one-argument settings callback. Indices 0, 4 and 5 or more take a String, and indices 1 to 3
@@ -82,15 +86,15 @@ public final class SettingsUpdateLambda extends Lambda<Object> implements g4.k_2
         switch (caseIndex) {
             case 1:
                 viewModel.getClass();
-                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new WifiLockToggle(viewModel, enabled), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WifiLockToggle(viewModel, enabled));
                 return;
             case 2:
                 viewModel.getClass();
-                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new SetKeepAliveEnabled(viewModel, enabled), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetKeepAliveEnabled(viewModel, enabled));
                 return;
             default:
                 viewModel.getClass();
-                m6.c_2.p(b2.b_2.H(viewModel), null, 0, new SetStartOnBootEnabled(viewModel, enabled), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetStartOnBootEnabled(viewModel, enabled));
                 return;
         }
     }

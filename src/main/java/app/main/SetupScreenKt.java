@@ -18,6 +18,7 @@ import x.v2_2;
 import x.z1_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class SetupScreenKt {
 
@@ -108,13 +109,13 @@ public abstract class SetupScreenKt {
             composer.S();
         } else {
             // collect the view model's state flow as compose state
-            b7.d0_2 uiStateFlow = mainViewModel.uiState;
+            StateFlow<MainUiState> uiStateFlow = mainViewModel.uiState;
             Intrinsics.checkNotNullParameter(uiStateFlow, "<this>");
             composer.X(-1439883919);
             kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             // The flow's current value is read at once so the first frame shows real state and not
             // a placeholder.
-            Object initialValue = uiStateFlow.k.getValue();
+            Object initialValue = uiStateFlow.getValue();
             composer.X(-606625098);
             o3_2 producer = new o3_2(context, uiStateFlow, null);
             composer.X(-1703169085);
