@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 object f_2 {
     @JvmStatic
     fun b(
-        onClick: g4.a_2, modifier: i0.p_2?, enabled: Boolean, shape: p.e_2?, colors: androidx.compose.material3.q_2?,
+        onClick: () -> Any, modifier: i0.p_2?, enabled: Boolean, shape: p.e_2?, colors: androidx.compose.material3.q_2?,
         elevation: Any?, border: Any?, contentPadding: m.i0_2?, interactionSource: Any?, content: e0.d_2,
         composer: x.m_2, changed: Int, defaults: Int,
     ) {
@@ -28,7 +28,7 @@ object f_2 {
 
     @JvmStatic
     fun i(
-        onClick: g4.a_2, modifier: i0.p_2?, enabled: Boolean, shape: p.e_2?, colors: androidx.compose.material3.q_2?,
+        onClick: () -> Any, modifier: i0.p_2?, enabled: Boolean, shape: p.e_2?, colors: androidx.compose.material3.q_2?,
         elevation: Any?, border: Any?, contentPadding: m.i0_2?, interactionSource: Any?, content: e0.d_2,
         composer: x.m_2, changed: Int, defaults: Int,
     ) {

@@ -1,5 +1,5 @@
 // Renamed Compose runtime statics: invalidApplier, Updater.set, composableLambda and
-// composableLambdaInstance. A project lambda (g4.n_2 / g4.o_2, written against the x.m_2
+// composableLambdaInstance. A project lambda (a Function2 / Function3 written against the x.m_2
 // composer) is handed to Compose through an adapter that wraps the real composer.
 package o4;
 
@@ -47,19 +47,19 @@ public final class e0_2 {
     }
 
     private static Object adapt(Object block) {
-        if (block instanceof g4.o_2) {
-            return new Adapter3((g4.o_2) block);
+        if (block instanceof Function3) {
+            return new Adapter3((Function3<Object, Object, Object, Object>) block);
         }
-        if (block instanceof g4.n_2) {
-            return new Adapter2((g4.n_2) block);
+        if (block instanceof Function2) {
+            return new Adapter2((Function2<Object, Object, Object>) block);
         }
         return block;
     }
 
     static final class Adapter2 extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
-        private final g4.n_2 block;
+        private final Function2<Object, Object, Object> block;
 
-        Adapter2(g4.n_2 block) {
+        Adapter2(Function2<Object, Object, Object> block) {
             super(2);
             this.block = block;
         }
@@ -72,16 +72,16 @@ public final class e0_2 {
     }
 
     static final class Adapter3 extends Lambda<Unit> implements Function3<Object, Composer, Integer, Unit> {
-        private final g4.o_2 block;
+        private final Function3<Object, Object, Object, Object> block;
 
-        Adapter3(g4.o_2 block) {
+        Adapter3(Function3<Object, Object, Object, Object> block) {
             super(3);
             this.block = block;
         }
 
         @Override
         public Unit invoke(Object receiver, Composer composer, Integer changed) {
-            block.h0(receiver instanceof ColumnScope ? new m.u((ColumnScope) receiver) : receiver,
+            block.invoke(receiver instanceof ColumnScope ? new m.u((ColumnScope) receiver) : receiver,
                     x.d0_2.wrap(composer), changed);
             return Unit.INSTANCE;
         }

@@ -2,6 +2,8 @@
 // recompose the function that ended the group.
 package x;
 
+import kotlin.jvm.functions.Function2;
+
 public final class f2_2 {
-    public g4.n_2 d;
+    public Function2<Object, Object, Object> d;
 }

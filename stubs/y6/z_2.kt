@@ -11,7 +11,7 @@ object z_2 {
 
     @JvmStatic
     fun d(
-        onClick: g4.a_2, modifier: i0.p_2, enabled: Boolean, colors: Any?, interactionSource: Any?, content: e0.d_2,
+        onClick: () -> Any, modifier: i0.p_2, enabled: Boolean, colors: Any?, interactionSource: Any?, content: e0.d_2,
         composer: x.m_2, changed: Int, defaults: Int,
     ) {
         x.requireDefaults(defaults, 2, 3, 4)

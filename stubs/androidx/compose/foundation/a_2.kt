@@ -11,7 +11,7 @@ object a_2 {
     fun b(modifier: i0.p_2, color: Long, shape: p.e_2) = i0.p_2(modifier.real.background(x.color(color), shape.real))
 
     @JvmStatic
-    fun e(modifier: i0.p_2, onClick: g4.a_2) = i0.p_2(modifier.real.clickable(onClick = x.uncheckedCast(onClick)))
+    fun e(modifier: i0.p_2, onClick: () -> Any) = i0.p_2(modifier.real.clickable(onClick = x.uncheckedCast(onClick)))
 
     @JvmStatic
     fun f(composer: x.m_2): ScrollState = x.callComposable(composer) { rememberScrollState() }

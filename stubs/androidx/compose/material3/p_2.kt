@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 object p_2 {
     @JvmStatic
     fun b(
-        onDismissRequest: g4.a_2, confirmButton: e0.d_2, modifier: i0.p_2?, dismissButton: e0.d_2?, icon: e0.d_2?,
+        onDismissRequest: () -> Any, confirmButton: e0.d_2, modifier: i0.p_2?, dismissButton: e0.d_2?, icon: e0.d_2?,
         title: e0.d_2?, text: e0.d_2?, shape: p.e_2?, containerColor: Long, iconContentColor: Long,
         titleContentColor: Long, textContentColor: Long, tonalElevation: Float, properties: Any?,
         composer: x.m_2, changed: Int, changed1: Int, defaults: Int,

@@ -2,16 +2,18 @@ package app.main;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the content of one of several main screen buttons; caseIndex picks which button it is and
  * onClick is passed through unchanged.
  */
-public final class ActionButtonContent extends Lambda<Object> implements g4.n_2 {
+public final class ActionButtonContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int caseIndex;
-    public final g4.a_2 onClick;
+    public final Function0<Object> onClick;
 
-    public ActionButtonContent(g4.a_2 onClick, int caseIndex) {
+    public ActionButtonContent(Function0<Object> onClick, int caseIndex) {
         super(2);
         this.caseIndex = caseIndex;
         this.onClick = onClick;
@@ -43,7 +45,7 @@ public final class ActionButtonContent extends Lambda<Object> implements g4.n_2 
                         return;
                     }
                 }
-                g4.a_2 onClick = this.onClick;
+                Function0<Object> onClick = this.onClick;
                 p.e_2 shape = p.f_2.a(10);
                 theme = androidx.compose.material3.r_2.a;
                 // The last two numbers are masks for the arguments above, so they must be updated
@@ -59,7 +61,7 @@ public final class ActionButtonContent extends Lambda<Object> implements g4.n_2 
                         return;
                     }
                 }
-                g4.a_2 onClick = this.onClick;
+                Function0<Object> onClick = this.onClick;
                 theme = androidx.compose.material3.r_2.a;
                 p.e_2 shape = null;
                 // The final mask here is 494, while the b(...) calls use 486, because this call
@@ -75,7 +77,7 @@ public final class ActionButtonContent extends Lambda<Object> implements g4.n_2 
                         return;
                     }
                 }
-                g4.a_2 onClick = this.onClick;
+                Function0<Object> onClick = this.onClick;
                 theme = androidx.compose.material3.r_2.a;
                 p.e_2 shape = null;
                 i3.f_2.i(onClick, null, false, shape, androidx.compose.material3.r_2.c(SetupScreenKt.colorTitle, composer, 13), null, null, null, null, MainScreenComposables.pendingCardLambda, composer, 805306368, 494);
@@ -89,7 +91,7 @@ public final class ActionButtonContent extends Lambda<Object> implements g4.n_2 
                         return;
                     }
                 }
-                g4.a_2 onClick = this.onClick;
+                Function0<Object> onClick = this.onClick;
                 p.e_2 shape = p.f_2.a(10);
                 theme = androidx.compose.material3.r_2.a;
                 i3.f_2.b(onClick, null, false, shape, androidx.compose.material3.r_2.a(SetupScreenKt.colorPrimary, 0L, composer, 14), null, null, null, null, MainScreenComposables.actionButtonLambda, composer, 805306368, 486);
@@ -104,7 +106,7 @@ public final class ActionButtonContent extends Lambda<Object> implements g4.n_2 
                         return;
                     }
                 }
-                g4.a_2 onClick = this.onClick;
+                Function0<Object> onClick = this.onClick;
                 theme = androidx.compose.material3.r_2.a;
                 p.e_2 shape = null;
                 i3.f_2.i(onClick, null, false, shape, androidx.compose.material3.r_2.c(SetupScreenKt.colorTitle, composer, 13), null, null, null, null, MainScreenComposables.reloadButtonLambda, composer, 805306368, 494);

@@ -13,12 +13,13 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument button callback. Index 7 and above fall into the default branch and save the
  * device name.
  */
-public final class ActionLambda extends Lambda<Object> implements g4.a_2 {
+public final class ActionLambda extends Lambda<Object> implements Function0<Object> {
     public final int caseIndex;
     public final MainViewModel viewModel;
 
@@ -29,7 +30,7 @@ public final class ActionLambda extends Lambda<Object> implements g4.a_2 {
     }
 
     @Override
-    public final Object o() {
+    public final Object invoke() {
         switch (caseIndex) {
             case 0:
                 runAction();

@@ -3,14 +3,16 @@ package app.main;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes batteryOptimizationDialog with the arguments it was last called with. */
-public final class BatteryDialogRestart extends Lambda<Object> implements g4.n_2 {
-    public final g4.a_2 onDismiss;
-    public final g4.a_2 onOpenSettings;
+public final class BatteryDialogRestart extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public final Function0<Object> onDismiss;
+    public final Function0<Object> onOpenSettings;
     public final int changed;
 
-    public BatteryDialogRestart(g4.a_2 onDismiss, g4.a_2 onOpenSettings, int changed) {
+    public BatteryDialogRestart(Function0<Object> onDismiss, Function0<Object> onOpenSettings, int changed) {
         super(2);
         this.onDismiss = onDismiss;
         this.onOpenSettings = onOpenSettings;

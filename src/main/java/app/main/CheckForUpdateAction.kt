@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 class CheckForUpdateAction(
     private val viewModel: MainViewModel,
     private val showSettings: x.n1_2<Any?>,
-) : Lambda<Any>(0), g4.a_2 {
-    override fun o(): Any {
+) : Lambda<Any>(0), () -> Any {
+    override fun invoke(): Any {
         showSettings.value = false
         // The check is a blocking call, so it runs on the IO dispatcher, as at start.
         @Suppress("UNCHECKED_CAST")

@@ -8,12 +8,13 @@ import com.evdavex.gateway.data.remote.ApiService;
 import com.evdavex.gateway.data.remote.UpdateInfoDto;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-shot update check; it logs failures and leaves the state unchanged unless a newer version
  * code is reported.
  */
-public final class CheckForUpdatesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements g4.n_2 {
+public final class CheckForUpdatesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel this$0;
 
     public CheckForUpdatesCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation e_2Var) {

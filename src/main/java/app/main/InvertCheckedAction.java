@@ -2,21 +2,23 @@ package app.main;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Calls onCheckedChange with the opposite of checked: the click on a status row. */
-public final class InvertCheckedAction extends Lambda<Object> implements g4.a_2 {
-    public final g4.k_2 onCheckedChange;
+public final class InvertCheckedAction extends Lambda<Object> implements Function0<Object> {
+    public final Function1<Object, Object> onCheckedChange;
     public final boolean checked;
 
-    public InvertCheckedAction(g4.k_2 onCheckedChange, boolean checked) {
+    public InvertCheckedAction(Function1<Object, Object> onCheckedChange, boolean checked) {
         super(0);
         this.onCheckedChange = onCheckedChange;
         this.checked = checked;
     }
 
     @Override
-    public final Object o() {
-        onCheckedChange.m0(!checked);
+    public final Object invoke() {
+        onCheckedChange.invoke(!checked);
         return Unit.INSTANCE;
     }
 }

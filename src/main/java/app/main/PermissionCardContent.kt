@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda
 
 /** Content of the permissions card: the SMS permission (with its request button) and the token. */
 class PermissionCardContent(
-    private val onRequestSmsPermission: g4.a_2,
+    private val onRequestSmsPermission: () -> Any,
     private val state: x.r3_2<Any?>,
-) : Lambda<Any>(3), g4.o_2 {
-    override fun h0(scope: Any?, composer: Any?, changed: Any?): Any {
+) : Lambda<Any>(3), (Any?, Any?, Any?) -> Any {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         x.runComposable(composer) {
             val uiState = state.value as MainUiState
             Column(Modifier.padding(20.dp)) {

@@ -4,12 +4,13 @@ import android.util.Log;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves the typed device name and then updates the UI state. It runs to completion without ever
  * suspending.
  */
-public final class SaveDeviceNameCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements g4.n_2 {
+public final class SaveDeviceNameCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public SaveDeviceNameCoroutine(MainViewModel viewModel, kotlin.coroutines.Continuation completion) {

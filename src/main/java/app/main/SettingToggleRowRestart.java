@@ -3,19 +3,21 @@ package app.main;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes settingToggleRow with the arguments it was last called with. */
-public final class SettingToggleRowRestart extends Lambda<Object> implements g4.n_2 {
+public final class SettingToggleRowRestart extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final String title;
     public final String description;
     public final boolean checked;
     public final boolean showStatus;
-    public final g4.k_2 onCheckedChange;
+    public final Function1<Object, Object> onCheckedChange;
     public final int changed;
     public final int defaults;
 
     public SettingToggleRowRestart(String title, String description, boolean checked, boolean showStatus,
-            g4.k_2 onCheckedChange, int changed, int defaults) {
+            Function1<Object, Object> onCheckedChange, int changed, int defaults) {
         super(2);
         this.title = title;
         this.description = description;

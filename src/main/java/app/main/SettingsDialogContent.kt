@@ -24,31 +24,31 @@ import kotlin.jvm.internal.Lambda
  */
 class SettingsDialogContent(
     private val token: String,
-    private val onTokenChange: g4.k_2,
+    private val onTokenChange: (Any?) -> Any?,
     private val deviceName: String,
-    private val onDeviceNameChange: g4.k_2,
+    private val onDeviceNameChange: (Any?) -> Any?,
     private val phoneNumber: String,
-    private val onPhoneNumberChange: g4.k_2,
+    private val onPhoneNumberChange: (Any?) -> Any?,
     private val batteryOptimizationIgnored: Boolean,
-    private val onOpenBatterySettings: g4.a_2,
+    private val onOpenBatterySettings: () -> Any,
     private val startOnBoot: Boolean,
-    private val onToggleStartOnBoot: g4.k_2,
+    private val onToggleStartOnBoot: (Any?) -> Any?,
     private val wifiLock: Boolean,
-    private val onToggleWifiLock: g4.k_2,
+    private val onToggleWifiLock: (Any?) -> Any?,
     private val keepAlive: Boolean,
-    private val onToggleKeepAlive: g4.k_2,
-    private val onResetStatistics: g4.a_2,
+    private val onToggleKeepAlive: (Any?) -> Any?,
+    private val onResetStatistics: () -> Any,
     private val updateAvailable: Boolean,
     private val latestVersion: String?,
-    private val onCheckForUpdate: g4.a_2,
-    private val onSaveToken: g4.a_2,
+    private val onCheckForUpdate: () -> Any,
+    private val onSaveToken: () -> Any,
     private val tokenSaved: Boolean,
-    private val onSaveDeviceName: g4.a_2,
+    private val onSaveDeviceName: () -> Any,
     private val deviceNameSaved: Boolean,
-    private val onSavePhoneNumber: g4.a_2,
+    private val onSavePhoneNumber: () -> Any,
     private val phoneNumberSaved: Boolean,
     private val currentVersion: String,
-) : Lambda<Any>(2), g4.n_2 {
+) : Lambda<Any>(2), (Any?, Any?) -> Any {
     override fun invoke(composer: Any?, changed: Any?): Any {
         x.runComposable(composer) {
             Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -69,27 +69,27 @@ class SettingsDialogContent(
                 )
                 SetupScreenKt.settingToggleRow(
                     "Battery optimization", "Tap to open the system setting", batteryOptimizationIgnored, true,
-                    g4.k_2 { onOpenBatterySettings.o() }, x.d0_2.wrap(currentComposer), 0, 0,
+                    { _: Any? -> onOpenBatterySettings() }, x.d0_2.wrap(currentComposer), 0, 0,
                 )
-                TextButton(onClick = { onResetStatistics.o() }) { Text("Reset statistics") }
+                TextButton(onClick = { onResetStatistics() }) { Text("Reset statistics") }
                 Text("Version $currentVersion" + if (updateAvailable) " (update available: $latestVersion)" else "")
-                TextButton(onClick = { onCheckForUpdate.o() }) { Text("Check for update") }
+                TextButton(onClick = { onCheckForUpdate() }) { Text("Check for update") }
             }
         }
         return Unit
     }
 
     @Composable
-    private fun SavedField(label: String, value: String, onChange: g4.k_2, onSave: g4.a_2, saved: Boolean) {
+    private fun SavedField(label: String, value: String, onChange: (Any?) -> Any?, onSave: () -> Any, saved: Boolean) {
         OutlinedTextField(
             value = value,
-            onValueChange = { onChange.m0(it) },
+            onValueChange = { onChange(it) },
             label = { Text(label) },
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),
         )
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(onClick = { onSave.o() }) { Text("Save") }
+            Button(onClick = { onSave() }) { Text("Save") }
             if (saved) SetupScreenKt.statusChip(true, "Saved", x.d0_2.wrap(currentComposer), 0)
         }
     }

@@ -3,46 +3,49 @@ package app.main;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes settingsDialog with the arguments it was last called with. */
-public final class SettingsDialogRestart extends Lambda<Object> implements g4.n_2 {
+public final class SettingsDialogRestart extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final String token;
     public final boolean tokenSaved;
-    public final g4.k_2 onSaveToken;
-    public final g4.a_2 onEditToken;
+    public final Function1<Object, Object> onSaveToken;
+    public final Function0<Object> onEditToken;
     public final String deviceName;
     public final boolean deviceNameSaved;
-    public final g4.k_2 onSaveDeviceName;
-    public final g4.a_2 onEditDeviceName;
+    public final Function1<Object, Object> onSaveDeviceName;
+    public final Function0<Object> onEditDeviceName;
     public final String phoneNumber;
     public final boolean phoneNumberSaved;
-    public final g4.k_2 onSavePhoneNumber;
-    public final g4.a_2 onEditPhoneNumber;
-    public final g4.a_2 onSetupAuth;
+    public final Function1<Object, Object> onSavePhoneNumber;
+    public final Function0<Object> onEditPhoneNumber;
+    public final Function0<Object> onSetupAuth;
     public final boolean keepAlive;
-    public final g4.k_2 onToggleKeepAlive;
+    public final Function1<Object, Object> onToggleKeepAlive;
     public final boolean wifiLock;
-    public final g4.k_2 onToggleWifiLock;
+    public final Function1<Object, Object> onToggleWifiLock;
     public final boolean startOnBoot;
-    public final g4.k_2 onToggleStartOnBoot;
+    public final Function1<Object, Object> onToggleStartOnBoot;
     public final boolean batteryOptimizationIgnored;
-    public final g4.a_2 onRequestBatteryOptimization;
+    public final Function0<Object> onRequestBatteryOptimization;
     public final String currentVersion;
     public final boolean updateAvailable;
     public final String latestVersion;
-    public final g4.a_2 onCheckForUpdate;
-    public final g4.a_2 onDismiss;
+    public final Function0<Object> onCheckForUpdate;
+    public final Function0<Object> onDismiss;
     public final int changed;
     public final int changed1;
     public final int changed2;
 
-    public SettingsDialogRestart(String token, boolean tokenSaved, g4.k_2 onSaveToken, g4.a_2 onEditToken,
-            String deviceName, boolean deviceNameSaved, g4.k_2 onSaveDeviceName, g4.a_2 onEditDeviceName,
-            String phoneNumber, boolean phoneNumberSaved, g4.k_2 onSavePhoneNumber, g4.a_2 onEditPhoneNumber,
-            g4.a_2 onSetupAuth, boolean keepAlive, g4.k_2 onToggleKeepAlive, boolean wifiLock,
-            g4.k_2 onToggleWifiLock, boolean startOnBoot, g4.k_2 onToggleStartOnBoot,
-            boolean batteryOptimizationIgnored, g4.a_2 onRequestBatteryOptimization, String currentVersion,
-            boolean updateAvailable, String latestVersion, g4.a_2 onCheckForUpdate, g4.a_2 onDismiss,
+    public SettingsDialogRestart(String token, boolean tokenSaved, Function1<Object, Object> onSaveToken, Function0<Object> onEditToken,
+            String deviceName, boolean deviceNameSaved, Function1<Object, Object> onSaveDeviceName, Function0<Object> onEditDeviceName,
+            String phoneNumber, boolean phoneNumberSaved, Function1<Object, Object> onSavePhoneNumber, Function0<Object> onEditPhoneNumber,
+            Function0<Object> onSetupAuth, boolean keepAlive, Function1<Object, Object> onToggleKeepAlive, boolean wifiLock,
+            Function1<Object, Object> onToggleWifiLock, boolean startOnBoot, Function1<Object, Object> onToggleStartOnBoot,
+            boolean batteryOptimizationIgnored, Function0<Object> onRequestBatteryOptimization, String currentVersion,
+            boolean updateAvailable, String latestVersion, Function0<Object> onCheckForUpdate, Function0<Object> onDismiss,
             int changed, int changed1, int changed2) {
         super(2);
         this.token = token;

@@ -8,12 +8,13 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument settings callback. Indices 0, 4 and 5 or more take a String, and indices 1 to 3
  * take a Boolean, so any other argument type throws a ClassCastException.
  */
-public final class SettingsUpdateLambda extends Lambda<Object> implements g4.k_2 {
+public final class SettingsUpdateLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int caseIndex;
     public final MainViewModel viewModel;
 
@@ -24,7 +25,7 @@ public final class SettingsUpdateLambda extends Lambda<Object> implements g4.k_2
     }
 
     @Override
-    public final Object m0(Object p1) {
+    public final Object invoke(Object p1) {
         switch (caseIndex) {
             case 0:
                 onTextChanged((String) p1);

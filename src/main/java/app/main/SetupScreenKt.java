@@ -19,6 +19,8 @@ import x.z1_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SetupScreenKt {
 
@@ -44,7 +46,7 @@ public abstract class SetupScreenKt {
 
     public static final long colorOkSurface = androidx.compose.ui.graphics.a_2.b(4291951333L);
 
-    public static final void batteryOptimizationDialog(g4.a_2 onDismiss, g4.a_2 onOpenSettings, x.m_2 parentComposer,
+    public static final void batteryOptimizationDialog(Function0<Object> onDismiss, Function0<Object> onOpenSettings, x.m_2 parentComposer,
             int changed) {
         x.d0_2 composer = (x.d0_2) parentComposer;
         composer.Y(2106675338);
@@ -82,8 +84,8 @@ public abstract class SetupScreenKt {
         }
     }
 
-    public static final void setupScreen(MainViewModel mainViewModel, g4.a_2 onRequestSmsPermission,
-            g4.a_2 onOpenBatterySettings, x.m_2 parentComposer, int changed) {
+    public static final void setupScreen(MainViewModel mainViewModel, Function0<Object> onRequestSmsPermission,
+            Function0<Object> onOpenBatterySettings, x.m_2 parentComposer, int changed) {
         // The three checks fail at once on a null argument, before any group is opened on the
         // composer.
         Intrinsics.checkNotNullParameter(mainViewModel, "viewModel");
@@ -223,7 +225,7 @@ public abstract class SetupScreenKt {
                     cachedDismiss = new ToggleStateLambda(showSettings, 0);
                     composer.i0(cachedDismiss);
                 }
-                g4.a_2 onDismissSettings = (g4.a_2) cachedDismiss;
+                Function0<Object> onDismissSettings = (Function0<Object>) cachedDismiss;
                 composer.t(false);
                 settingsDialog(token, tokenSaved, onSaveToken, onEditToken, deviceName, deviceNameSaved,
                         onSaveDeviceName, onEditDeviceName, phoneNumber, phoneNumberSaved, onSavePhoneNumber,
@@ -391,7 +393,7 @@ public abstract class SetupScreenKt {
                 cachedOpen = new ToggleStateLambda(showSettings, 1);
                 composer.i0(cachedOpen);
             }
-            g4.a_2 onOpenSettings = (g4.a_2) cachedOpen;
+            Function0<Object> onOpenSettings = (Function0<Object>) cachedOpen;
             composer.t(false);
             i0.p_2 buttonSize = androidx.compose.foundation.layout.c_2.h(modifier, 44);
             float smallCorner = 12;
@@ -465,13 +467,13 @@ public abstract class SetupScreenKt {
      * This takes 26 parameters, so its change bits are spread over three int masks of up to 10
      * three-bit slots each.
      */
-    public static final void settingsDialog(String token, boolean tokenSaved, g4.k_2 onSaveToken, g4.a_2 onEditToken,
-            String deviceName, boolean deviceNameSaved, g4.k_2 onSaveDeviceName, g4.a_2 onEditDeviceName,
-            String phoneNumber, boolean phoneNumberSaved, g4.k_2 onSavePhoneNumber, g4.a_2 onEditPhoneNumber,
-            g4.a_2 onSetupAuth, boolean keepAlive, g4.k_2 onToggleKeepAlive, boolean wifiLock,
-            g4.k_2 onToggleWifiLock, boolean startOnBoot, g4.k_2 onToggleStartOnBoot,
-            boolean batteryOptimizationIgnored, g4.a_2 onRequestBatteryOptimization, String currentVersion,
-            boolean updateAvailable, String latestVersion, g4.a_2 onCheckForUpdate, g4.a_2 onDismiss,
+    public static final void settingsDialog(String token, boolean tokenSaved, Function1<Object, Object> onSaveToken, Function0<Object> onEditToken,
+            String deviceName, boolean deviceNameSaved, Function1<Object, Object> onSaveDeviceName, Function0<Object> onEditDeviceName,
+            String phoneNumber, boolean phoneNumberSaved, Function1<Object, Object> onSavePhoneNumber, Function0<Object> onEditPhoneNumber,
+            Function0<Object> onSetupAuth, boolean keepAlive, Function1<Object, Object> onToggleKeepAlive, boolean wifiLock,
+            Function1<Object, Object> onToggleWifiLock, boolean startOnBoot, Function1<Object, Object> onToggleStartOnBoot,
+            boolean batteryOptimizationIgnored, Function0<Object> onRequestBatteryOptimization, String currentVersion,
+            boolean updateAvailable, String latestVersion, Function0<Object> onCheckForUpdate, Function0<Object> onDismiss,
             x.m_2 parentComposer, int changed, int changed1, int changed2) {
         x.d0_2 composer = (x.d0_2) parentComposer;
         composer.Y(-2002644422);
@@ -660,7 +662,7 @@ public abstract class SetupScreenKt {
     }
 
     public static final void updateDialog(String currentVersion, String newVersion, String releaseNotes,
-            g4.a_2 onDismiss, g4.a_2 onDownload, x.m_2 parentComposer, int changed) {
+            Function0<Object> onDismiss, Function0<Object> onDownload, x.m_2 parentComposer, int changed) {
         x.d0_2 composer = (x.d0_2) parentComposer;
         composer.Y(-155106621);
         int dirty;
@@ -701,7 +703,7 @@ public abstract class SetupScreenKt {
     }
 
     public static final void settingToggleRow(String title, String description, boolean checked, boolean showStatus,
-            g4.k_2 onCheckedChange, x.m_2 parentComposer, int changed, int defaults) {
+            Function1<Object, Object> onCheckedChange, x.m_2 parentComposer, int changed, int defaults) {
         x.d0_2 composer = (x.d0_2) parentComposer;
         composer.Y(-398860403);
         int dirty;
@@ -761,7 +763,7 @@ public abstract class SetupScreenKt {
                     cachedToggle = new InvertCheckedAction(onCheckedChange, checked);
                     composer.i0(cachedToggle);
                 }
-                g4.a_2 onToggle = (g4.a_2) cachedToggle;
+                Function0<Object> onToggle = (Function0<Object>) cachedToggle;
                 composer.t(false);
                 clickModifier = androidx.compose.foundation.a_2.e(clickModifier, onToggle);
             }
@@ -936,7 +938,7 @@ public abstract class SetupScreenKt {
     }
 
     public static final void statusRow(String label, boolean ok, String okText, String errorText, boolean showButton,
-            g4.a_2 onButtonClick, x.m_2 parentComposer, int changed, int defaults) {
+            Function0<Object> onButtonClick, x.m_2 parentComposer, int changed, int defaults) {
         x.d0_2 composer = (x.d0_2) parentComposer;
         composer.Y(-1128838793);
         int dirty;
@@ -971,7 +973,7 @@ public abstract class SetupScreenKt {
         // onButtonClick defaults to null, and the button is drawn only when showButton is true and
         // a click handler exists.
         int onClickDefault = defaults & 0x20;
-        g4.a_2 onClick = onButtonClick;
+        Function0<Object> onClick = onButtonClick;
         if (onClickDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x70000 & changed) == 0) {

@@ -3,15 +3,17 @@ package app.main;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes setupScreen with the arguments it was last called with. */
-public final class SetupScreenRestart extends Lambda<Object> implements g4.n_2 {
+public final class SetupScreenRestart extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
-    public final g4.a_2 onRequestSmsPermission;
-    public final g4.a_2 onOpenBatterySettings;
+    public final Function0<Object> onRequestSmsPermission;
+    public final Function0<Object> onOpenBatterySettings;
     public final int changed;
 
-    public SetupScreenRestart(MainViewModel viewModel, g4.a_2 onRequestSmsPermission, g4.a_2 onOpenBatterySettings,
+    public SetupScreenRestart(MainViewModel viewModel, Function0<Object> onRequestSmsPermission, Function0<Object> onOpenBatterySettings,
             int changed) {
         super(2);
         this.viewModel = viewModel;

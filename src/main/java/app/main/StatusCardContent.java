@@ -11,12 +11,13 @@ import x.z1_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card body for the main screen: index 0 shows the gateway on/off status, and any other index
  * shows the statistics counts.
  */
-public final class StatusCardContent extends Lambda<Object> implements g4.o_2 {
+public final class StatusCardContent extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public final r3_2 stateHolder;
 
@@ -27,7 +28,7 @@ public final class StatusCardContent extends Lambda<Object> implements g4.o_2 {
     }
 
     @Override
-    public final Object h0(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         x.m_2 composer = (x.m_2) p2;
         int changed = ((Number) p3).intValue();
         drawCard((m.u) p1, composer, changed);

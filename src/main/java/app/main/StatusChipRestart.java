@@ -3,9 +3,10 @@ package app.main;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes statusChip with the arguments it was last called with. */
-public final class StatusChipRestart extends Lambda<Object> implements g4.n_2 {
+public final class StatusChipRestart extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final boolean ok;
     public final String label;
     public final int changed;

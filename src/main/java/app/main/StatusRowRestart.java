@@ -3,20 +3,22 @@ package app.main;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes statusRow with the arguments it was last called with. */
-public final class StatusRowRestart extends Lambda<Object> implements g4.n_2 {
+public final class StatusRowRestart extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final String label;
     public final boolean ok;
     public final String okText;
     public final String errorText;
     public final boolean showButton;
-    public final g4.a_2 onClick;
+    public final Function0<Object> onClick;
     public final int changed;
     public final int defaults;
 
     public StatusRowRestart(String label, boolean ok, String okText, String errorText, boolean showButton,
-            g4.a_2 onClick, int changed, int defaults) {
+            Function0<Object> onClick, int changed, int defaults) {
         super(2);
         this.label = label;
         this.ok = ok;

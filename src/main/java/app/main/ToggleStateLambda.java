@@ -2,11 +2,12 @@ package app.main;
 
 import x.n1_2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets a boolean state holder: index 0 sets it to false, and any other index sets it to true.
  */
-public final class ToggleStateLambda extends Lambda<Object> implements g4.a_2 {
+public final class ToggleStateLambda extends Lambda<Object> implements Function0<Object> {
     public final int caseIndex;
     public final n1_2 state;
 
@@ -17,7 +18,7 @@ public final class ToggleStateLambda extends Lambda<Object> implements g4.a_2 {
     }
 
     @Override
-    public final Object o() {
+    public final Object invoke() {
         n1_2 state = this.state;
         int caseIndex = this.caseIndex;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;

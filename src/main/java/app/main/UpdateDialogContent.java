@@ -10,12 +10,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable lambda that lays out the update prompt as a column: a title, a
  * current-version row, a new-version row and optional release notes.
  */
-public final class UpdateDialogContent extends Lambda<Object> implements g4.n_2 {
+public final class UpdateDialogContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final String releaseNotes;
     public final String currentVersion;
     public final String newVersion;

@@ -3,18 +3,20 @@ package app.main;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes updateDialog with the arguments it was last called with. */
-public final class UpdateDialogRestart extends Lambda<Object> implements g4.n_2 {
+public final class UpdateDialogRestart extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final String currentVersion;
     public final String newVersion;
     public final String releaseNotes;
-    public final g4.a_2 onDismiss;
-    public final g4.a_2 onDownload;
+    public final Function0<Object> onDismiss;
+    public final Function0<Object> onDownload;
     public final int changed;
 
-    public UpdateDialogRestart(String currentVersion, String newVersion, String releaseNotes, g4.a_2 onDismiss,
-            g4.a_2 onDownload, int changed) {
+    public UpdateDialogRestart(String currentVersion, String newVersion, String releaseNotes, Function0<Object> onDismiss,
+            Function0<Object> onDownload, int changed) {
         super(2);
         this.currentVersion = currentVersion;
         this.newVersion = newVersion;

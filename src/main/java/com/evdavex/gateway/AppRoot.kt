@@ -14,9 +14,9 @@ import app.main.SetupScreenKt
 @Composable
 fun AppRoot(viewModel: MainViewModel, onRequestSmsPermission: () -> Unit) {
     val context = LocalContext.current
-    val onRequest = remember(onRequestSmsPermission) { g4.a_2 { onRequestSmsPermission() } }
+    val onRequest = remember(onRequestSmsPermission) { { onRequestSmsPermission() } }
     val onOpenBatterySettings = remember(context) {
-        g4.a_2 {
+        {
             context.startActivity(
                 Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + context.packageName))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
