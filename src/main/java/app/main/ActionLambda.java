@@ -80,7 +80,7 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
                 MutableStateFlow<MainUiState> uiState = viewModel.uiStateFlow;
                 // Only one bit is clear in this mask, and that field is set to false. The other
                 // fields keep their current values.
-                uiState.setValue(MainUiState.copy((MainUiState) uiState.getValue(), null, null, null, null, null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67107839));
+                uiState.setValue(MainUiState.copy(uiState.getValue(), null, null, null, null, null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67107839));
                 return;
             case 4:
                 viewModel.resetUiState();
@@ -89,7 +89,7 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
                 viewModel.resetUiState();
                 // This read happens after resetUiState, so the update info used is whatever that
                 // reset leaves in place.
-                UpdateInfoDto updateInfo = ((MainUiState) viewModel.uiStateFlow.getValue()).updateInfo;
+                UpdateInfoDto updateInfo = viewModel.uiStateFlow.getValue().updateInfo;
                 if (updateInfo != null) {
                     String downloadUrl = updateInfo.getDownloadUrl();
                     // A null updateInfo or a null download URL means no intent is built, and the

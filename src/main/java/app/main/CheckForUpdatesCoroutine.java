@@ -17,25 +17,25 @@ import kotlin.jvm.functions.Function2;
 public final class CheckForUpdatesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel this$0;
 
-    public CheckForUpdatesCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation e_2Var) {
-        super(2, e_2Var);
+    public CheckForUpdatesCoroutine(MainViewModel mainViewModel, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.this$0 = mainViewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation e_2Var) {
-        return new app.main.CheckForUpdatesCoroutine(this.this$0, e_2Var);
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return new CheckForUpdatesCoroutine(this.this$0, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((app.main.CheckForUpdatesCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CheckForUpdatesCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MainViewModel mainViewModel = this.this$0;
         // Any exception from the network call is caught and logged here, so a failed check never
         // cancels the view model's scope.
@@ -46,10 +46,10 @@ public final class CheckForUpdatesCoroutine extends kotlin.coroutines.jvm.intern
                 // 2 is the version code of this build
                 if (updateInfoDto.getVersionCode() > 2) {
                     Log.d("MainViewModel", "Update available: " + updateInfoDto.getVersion() + " (current: 2)");
-                    MutableStateFlow<MainUiState> u0_2Var = mainViewModel.uiStateFlow;
+                    MutableStateFlow<MainUiState> uiStateFlow = mainViewModel.uiStateFlow;
                     // Sets updateAvailable and showUpdateDialog to true and stores the returned
                     // info; all other fields keep their current values.
-                    u0_2Var.setValue(MainUiState.copy((MainUiState) u0_2Var.getValue(), null, null, null, null, null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, true, updateInfoDto, true, 8388607));
+                    uiStateFlow.setValue(MainUiState.copy(uiStateFlow.getValue(), null, null, null, null, null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, true, updateInfoDto, true, 8388607));
                 } else {
                     Log.d("MainViewModel", "App is up to date (current: 2, latest: " + updateInfoDto.getVersionCode() + ")");
                 }

@@ -12,7 +12,6 @@ import com.evdavex.gateway.data.local.SendState;
 import com.evdavex.gateway.data.local.SmsJobDao;
 import com.evdavex.gateway.data.remote.ApiService;
 
-import java.util.LinkedHashMap;
 import androidx.lifecycle.AndroidViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -40,11 +39,9 @@ public final class MainViewModel extends AndroidViewModel {
     public MainViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        PreferencesDataStore.Companion companion = PreferencesDataStore.Companion;
-        this.preferencesDataStore = companion.getInstance(application);
+        this.preferencesDataStore = PreferencesDataStore.Companion.getInstance(application);
         this.smsJobDao = AppDatabase.Companion.getInstance(application).smsJobDao();
         this.apiService = ApiService.Companion.getInstance();
-        new LinkedHashMap();
         // Starts with empty strings, zero counts, null status and update info, and the three
         // keep-alive style toggles set to true.
         this.uiStateFlow = StateFlowKt.MutableStateFlow(new MainUiState("", "", "", "", "", "", false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, true, true, true, false, false, null, false));
@@ -89,15 +86,15 @@ public final class MainViewModel extends AndroidViewModel {
 
     // Keeps every field except showUpdateDialog, which becomes false
     public final void resetUiState() {
-        this.uiStateFlow.setValue(MainUiState.copy((MainUiState) this.uiStateFlow.getValue(), null, null, null, null, null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 33554431));
+        this.uiStateFlow.setValue(MainUiState.copy(this.uiStateFlow.getValue(), null, null, null, null, null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 33554431));
     }
 
-    public final void onSmsPermissionChanged(boolean z) {
-        // The mask 67108607 keeps every field except hasSmsPermission, which takes the value z.
-        this.uiStateFlow.setValue(MainUiState.copy((MainUiState) this.uiStateFlow.getValue(), null, null, null, null, null, null, false, false, z, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108607));
+    public final void onSmsPermissionChanged(boolean granted) {
+        // The mask 67108607 keeps every field except hasSmsPermission, which takes the value granted.
+        this.uiStateFlow.setValue(MainUiState.copy(this.uiStateFlow.getValue(), null, null, null, null, null, null, false, false, granted, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108607));
         // This reads the state after the update above, so a denial is handled only while the app
         // is enabled.
-        if (!z && ((MainUiState) this.uiStateFlow.getValue()).isAppEnabled) {
+        if (!granted && this.uiStateFlow.getValue().isAppEnabled) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsPermissionDenied(this));
         }
     }

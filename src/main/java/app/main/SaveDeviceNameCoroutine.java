@@ -38,13 +38,13 @@ public final class SaveDeviceNameCoroutine extends kotlin.coroutines.jvm.interna
         MainViewModel viewModel = this.viewModel;
         // The input is trimmed and then cut to 15 characters. For example, "  Office phone 01  "
         // becomes "Office phone 01", which is 15 characters; anything longer is cut off.
-        String deviceName = StringsKt.take(StringsKt.trim(((MainUiState) viewModel.uiStateFlow.getValue()).deviceNameInputValue).toString(), 15);
+        String deviceName = StringsKt.take(StringsKt.trim(viewModel.uiStateFlow.getValue().deviceNameInputValue).toString(), 15);
         // The name is written before the state is updated, so a blank name is saved too, as an
         // empty name.
         viewModel.preferencesDataStore.saveDeviceName(deviceName);
         // The boolean flag is true only when the saved name is not blank, and the message says
         // "saved" or "cleared" to match it.
-        viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, null, deviceName, null, null, null, false, false, false, false, false, false, !StringsKt.isBlank(deviceName), 0, 0, 0, 0, 0L, !StringsKt.isBlank(deviceName) ? "Device name saved" : "Device name cleared", false, false, false, false, false, null, false, 66842619));
+        viewModel.uiStateFlow.setValue(MainUiState.copy(viewModel.uiStateFlow.getValue(), null, null, deviceName, null, null, null, false, false, false, false, false, false, !StringsKt.isBlank(deviceName), 0, 0, 0, 0, 0L, !StringsKt.isBlank(deviceName) ? "Device name saved" : "Device name cleared", false, false, false, false, false, null, false, 66842619));
         Log.d("MainViewModel", "Device name saved: ".concat(deviceName));
         return Unit.INSTANCE;
     }

@@ -60,19 +60,19 @@ public final class SettingsUpdateLambda extends Lambda<Object> implements Functi
                 // The text must not be null; this check fails on null before any state changes.
                 Intrinsics.checkNotNullParameter(text, "it");
                 viewModel.getClass();
-                viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, null, null, null, null, text, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108831));
+                viewModel.uiStateFlow.setValue(MainUiState.copy(viewModel.uiStateFlow.getValue(), null, null, null, null, null, text, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108831));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(text, "it");
                 viewModel.getClass();
-                viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, text, null, null, null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108861));
+                viewModel.uiStateFlow.setValue(MainUiState.copy(viewModel.uiStateFlow.getValue(), null, text, null, null, null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108861));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(text, "it");
                 viewModel.getClass();
                 // The text is cut to at most 15 characters before it is stored, the same limit
                 // used when the device name is saved.
-                viewModel.uiStateFlow.setValue(MainUiState.copy((MainUiState) viewModel.uiStateFlow.getValue(), null, null, null, StringsKt.take(text, 15), null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108855));
+                viewModel.uiStateFlow.setValue(MainUiState.copy(viewModel.uiStateFlow.getValue(), null, null, null, StringsKt.take(text, 15), null, null, false, false, false, false, false, false, false, 0, 0, 0, 0, 0L, null, false, false, false, false, false, null, false, 67108855));
                 return;
         }
     }

@@ -50,7 +50,7 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         m.e_2 topArrangement = m.h_2.a;
         z0.y_2 columnPolicy = m.t.a(i0.a_2.r, composerImpl2);
         composerImpl2.X(-1323940314);
-        int i = composerImpl2.N;
+        int columnKeyHash = composerImpl2.N;
         z1_2 columnLocals = composerImpl2.o();
         b1.k_2 nodeFactory = b1.l_2.b;
         e0.d_2 columnSkippable = androidx.compose.ui.layout.a_2.j(modifier);
@@ -74,8 +74,8 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         b1.j_2 setKeyHash = b1.l_2.i;
         // The compound key hash is written again only when it is new or has changed, which avoids
         // redundant updates on recomposition.
-        if (composerImpl2.M || !Intrinsics.areEqual(composerImpl2.D(), Integer.valueOf(i))) {
-            androidx.activity.b_2.t(i, composerImpl2, i, setKeyHash);
+        if (composerImpl2.M || !Intrinsics.areEqual(composerImpl2.D(), Integer.valueOf(columnKeyHash))) {
+            androidx.activity.b_2.t(columnKeyHash, composerImpl2, columnKeyHash, setKeyHash);
         }
         androidx.activity.b_2.r(0, columnSkippable, new v2_2(composerImpl2), composerImpl2, 2058660585);
         s3_2.b("A new version of Self Hosted SMS is available!", null, SetupScreenKt.colorTitle, h1_2.B(14), null, null, null, 0L, null, null, h1_2.B(22), 0, false, 0, 0, null, null, composerImpl2, 3462, 6, 130034);
@@ -89,7 +89,7 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         i0.f_2 rowAlignment = i0.a_2.p;
         z0.y_2 rowPolicy = m.p0_2.a(rowArrangement, rowAlignment, composerImpl2);
         composerImpl2.X(-1323940314);
-        int i2 = composerImpl2.N;
+        int rowKeyHash = composerImpl2.N;
         z1_2 rowLocals = composerImpl2.o();
         e0.d_2 rowSkippable = androidx.compose.ui.layout.a_2.j(rowModifier);
         if (!hasValidApplier) {
@@ -104,8 +104,8 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         }
         o4.e0_2.E0(composerImpl2, rowPolicy, b1.l_2.f);
         o4.e0_2.E0(composerImpl2, rowLocals, b1.l_2.e);
-        if (composerImpl2.M || !Intrinsics.areEqual(composerImpl2.D(), Integer.valueOf(i2))) {
-            androidx.activity.b_2.t(i2, composerImpl2, i2, setKeyHash);
+        if (composerImpl2.M || !Intrinsics.areEqual(composerImpl2.D(), Integer.valueOf(rowKeyHash))) {
+            androidx.activity.b_2.t(rowKeyHash, composerImpl2, rowKeyHash, setKeyHash);
         }
         // This row holds the label and the current version side by side; the next row follows the
         // same open, emit and close steps.
@@ -121,7 +121,7 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         composerImpl2.X(693286680);
         z0.y_2 rowPolicy2 = m.p0_2.a(rowArrangement, rowAlignment, composerImpl2);
         composerImpl2.X(-1323940314);
-        int i3 = composerImpl2.N;
+        int rowKeyHash2 = composerImpl2.N;
         z1_2 rowLocals2 = composerImpl2.o();
         e0.d_2 rowSkippable2 = androidx.compose.ui.layout.a_2.j(rowModifier2);
         if (!hasValidApplier) {
@@ -136,8 +136,8 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         }
         o4.e0_2.E0(composerImpl2, rowPolicy2, b1.l_2.f);
         o4.e0_2.E0(composerImpl2, rowLocals2, b1.l_2.e);
-        if (composerImpl2.M || !Intrinsics.areEqual(composerImpl2.D(), Integer.valueOf(i3))) {
-            androidx.activity.b_2.t(i3, composerImpl2, i3, setKeyHash);
+        if (composerImpl2.M || !Intrinsics.areEqual(composerImpl2.D(), Integer.valueOf(rowKeyHash2))) {
+            androidx.activity.b_2.t(rowKeyHash2, composerImpl2, rowKeyHash2, setKeyHash);
         }
         androidx.activity.b_2.r(0, rowSkippable2, new v2_2(composerImpl2), composerImpl2, 2058660585);
         s3_2.b("New version:", null, SetupScreenKt.colorTitle, h1_2.B(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 3462, 0, 131058);
