@@ -50,7 +50,7 @@ public final class ActionButtonContent extends Lambda<Object> implements Functio
                 theme = androidx.compose.material3.r_2.a;
                 // The last two numbers are masks for the arguments above, so they must be updated
                 // whenever an argument is added or removed.
-                i3.f_2.b(onClick, null, false, shape, androidx.compose.material3.r_2.a(SetupScreenKt.colorDisabled, 0L, composer, 14), null, null, null, null, MainScreenComposables.scaffoldLambda, composer, 805306368, 486);
+                i3.f_2.b(onClick, null, false, shape, androidx.compose.material3.r_2.a(SetupScreenKt.colorButton, 0L, composer, 14), null, null, null, null, MainScreenComposables.scaffoldLambda, composer, 805306368, 486);
                 return;
             }
             case 1: {

@@ -26,25 +26,25 @@ public abstract class SetupScreenKt {
 
     public static final int stable = 0;
 
-    public static final long colorPrimary = androidx.compose.ui.graphics.a_2.b(4279286145L);
+    public static final long colorPrimary = androidx.compose.ui.graphics.a_2.b(0xFF10B981L);
 
-    public static final long colorBorder = androidx.compose.ui.graphics.a_2.b(4293257195L);
+    public static final long colorBorder = androidx.compose.ui.graphics.a_2.b(0xFFE5E7EBL);
 
-    public static final long colorMuted = androidx.compose.ui.graphics.a_2.b(4294178038L);
+    public static final long colorMuted = androidx.compose.ui.graphics.a_2.b(0xFFF3F4F6L);
 
-    public static final long colorTitle = androidx.compose.ui.graphics.a_2.b(4285231744L);
+    public static final long colorTitle = androidx.compose.ui.graphics.a_2.b(0xFF6B7280L);
 
-    public static final long colorAccent = androidx.compose.ui.graphics.a_2.b(4294898631L);
+    public static final long colorAccent = androidx.compose.ui.graphics.a_2.b(0xFFFEF3C7L);
 
-    public static final long colorOnSurface = androidx.compose.ui.graphics.a_2.b(4293870660L);
+    public static final long colorError = androidx.compose.ui.graphics.a_2.b(0xFFEF4444L);
 
-    public static final long colorWarning = androidx.compose.ui.graphics.a_2.b(4294286859L);
+    public static final long colorWarning = androidx.compose.ui.graphics.a_2.b(0xFFF59E0BL);
 
-    public static final long colorDisabled = androidx.compose.ui.graphics.a_2.b(4284704497L);
+    public static final long colorButton = androidx.compose.ui.graphics.a_2.b(0xFF6366F1L);
 
-    public static final long colorErrorSurface = androidx.compose.ui.graphics.a_2.b(4294894306L);
+    public static final long colorErrorSurface = androidx.compose.ui.graphics.a_2.b(0xFFFEE2E2L);
 
-    public static final long colorOkSurface = androidx.compose.ui.graphics.a_2.b(4291951333L);
+    public static final long colorOkSurface = androidx.compose.ui.graphics.a_2.b(0xFFD1FAE5L);
 
     public static final void batteryOptimizationDialog(Function0<Object> onDismiss, Function0<Object> onOpenSettings, x.m_2 parentComposer,
             int changed) {
@@ -646,7 +646,7 @@ public abstract class SetupScreenKt {
             androidx.activity.b_2.r(0, rowContent, new v2_2(composer), composer, 2058660585);
             i0.p_2 dotModifier = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.c_2.h(modifier,
                     dotSize), p.f_2.a);
-            long offColor = colorOnSurface;
+            long offColor = colorError;
             long onColor = colorPrimary;
             m.p_2.a(androidx.compose.foundation.a_2.b(dotModifier, ok ? onColor : offColor, n0.a0_2.a), composer, 0);
             androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.k(modifier, gap), composer,
@@ -825,7 +825,7 @@ public abstract class SetupScreenKt {
             androidx.activity.b_2.r(0, columnContent, new v2_2(composer), composer, 2058660585);
             long titleSize = h1_2.B(14);
             m1.l_2 titleWeight = m1.l_2.n;
-            s3_2.b(title, null, androidx.compose.ui.graphics.a_2.b(4280232247L), titleSize, null, titleWeight, null,
+            s3_2.b(title, null, androidx.compose.ui.graphics.a_2.b(0xFF1F2937L), titleSize, null, titleWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x30d80, 0, 131026);
             long descriptionSize = h1_2.B(12);
             s3_2.b(description, null, colorTitle, descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -1054,7 +1054,7 @@ public abstract class SetupScreenKt {
                 androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.k(modifier,
                         horizontalPadding), composer, 6);
                 m.i0_2 defaultPadding = androidx.compose.material3.r_2.a;
-                androidx.compose.material3.q_2 buttonColors = androidx.compose.material3.r_2.c(colorDisabled, composer,
+                androidx.compose.material3.q_2 buttonColors = androidx.compose.material3.r_2.c(colorButton, composer,
                         13);
                 float verticalPadding = 4;
                 i3.f_2.i(onClick, null, false, null, buttonColors, null, null,

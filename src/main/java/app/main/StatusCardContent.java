@@ -127,7 +127,7 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 String statusText = ((MainUiState) stateHolder.getValue()).isAppEnabled ? "Gateway Active" : "Gateway Inactive";
                 long titleSize = h1_2.B(20);
                 m1.l_2 fontWeight = m1.l_2.o;
-                s3_2.b(statusText, null, ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.c : androidx.compose.ui.graphics.a_2.b(4280232247L), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
+                s3_2.b(statusText, null, ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.c : androidx.compose.ui.graphics.a_2.b(0xFF1F2937L), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
                 String hintText = ((MainUiState) stateHolder.getValue()).isAppEnabled ? "Tap to turn off" : "Tap to turn on";
                 long hintSize = h1_2.B(14);
                 s3_2.b(hintText, null, ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.b(n0.p_2.c, 0.8f) : SetupScreenKt.colorTitle, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
@@ -223,7 +223,7 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 // counts.
                 long titleSize = h1_2.B(16);
                 m1.l_2 fontWeight = m1.l_2.o;
-                long textColor = androidx.compose.ui.graphics.a_2.b(4280232247L);
+                long textColor = androidx.compose.ui.graphics.a_2.b(0xFF1F2937L);
                 i0.p_2 titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 0.0f, 0.0f, 16, 7);
                 String statisticsTitle = "Statistics";
                 s3_2.b(statisticsTitle, titlePadding, textColor, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200118, 0, 131024);
@@ -256,7 +256,7 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 // whenever the state changes.
                 SetupScreenKt.statCard("Pending", ((MainUiState) stateHolder.getValue()).pendingCount, SetupScreenKt.colorWarning, SetupScreenKt.colorAccent, composerImpl, 3462, 0);
                 SetupScreenKt.statCard("Sent", ((MainUiState) stateHolder.getValue()).sentCount, SetupScreenKt.colorPrimary, SetupScreenKt.colorOkSurface, composerImpl, 3462, 0);
-                SetupScreenKt.statCard("Failed", ((MainUiState) stateHolder.getValue()).failedCount, SetupScreenKt.colorOnSurface, SetupScreenKt.colorErrorSurface, composerImpl, 3462, 0);
+                SetupScreenKt.statCard("Failed", ((MainUiState) stateHolder.getValue()).failedCount, SetupScreenKt.colorError, SetupScreenKt.colorErrorSurface, composerImpl, 3462, 0);
                 // Two closings are needed here, the first for the row and the second for the
                 // column.
                 androidx.activity.b_2.y(composerImpl, false, true, false, false);
