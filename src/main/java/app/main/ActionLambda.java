@@ -94,16 +94,16 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
                     String downloadUrl = updateInfo.getDownloadUrl();
                     // A null updateInfo or a null download URL means no intent is built, and the
                     // tap does nothing.
-                    intent = downloadUrl != null ? new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl)) : null;
+                    intent = downloadUrl != null ? new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)) : null;
                 } else {
                     intent = null;
                 }
                 if (intent != null) {
                     try {
                         Context context = viewModel.getApplication();
-                        // This sets FLAG_ACTIVITY_NEW_TASK, which is required to start an activity
-                        // from a non-activity context.
-                        intent.addFlags(268435456);
+                        // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a
+                        // non-activity context.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         return;
                     } catch (Exception ignored) {

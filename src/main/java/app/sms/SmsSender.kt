@@ -49,9 +49,8 @@ class SmsSender(private val context: Context) {
                 // sibling's; the mask keeps it non-negative, e.g. a hash of -5 with part 0 gives
                 // 2147483643.
                 val requestCode = (hash.hashCode() + partIndex) and 0x7fffffff
-                // FLAG_UPDATE_CURRENT combined with FLAG_IMMUTABLE, which newer Android versions
-                // require to be explicit.
-                val flags = 134217728 or 67108864
+                // Newer Android versions require FLAG_IMMUTABLE (or FLAG_MUTABLE) to be explicit.
+                val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
                 val pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, flags)
                 sentIntents.add(pendingIntent)
