@@ -1,6 +1,7 @@
 // Renamed androidx.compose.runtime.ComposerImpl: wraps the real Composer and forwards each call
-// (MAPPING.md section 1). N (compoundKeyHash) and M (inserting) are refreshed after every call
-// that can change them; a wraps the real applier.
+// (Y startRestartGroup, X startReplaceableGroup, t end, D/i0 remembered value, ...). N
+// (compoundKeyHash) and M (inserting) are refreshed after every call that can change them; a wraps
+// the real applier.
 package x;
 
 import androidx.compose.runtime.Composer;

@@ -1,4 +1,5 @@
-// R8-outlined helper sequences (data-class hashCode steps and Compose node steps, MAPPING.md section 7).
+// Helper sequences the optimiser outlined: data-class hashCode steps (f, h, i) and Compose node
+// steps (t: set the compound key hash, r: run the materializer and open a group, y: end four groups).
 package androidx.activity;
 
 import kotlin.Unit;
