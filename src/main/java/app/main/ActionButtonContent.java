@@ -33,7 +33,6 @@ public final class ActionButtonContent extends Lambda<Object> implements Functio
      * color and in the label lambda it passes.
      */
     public final void drawContent(x.m_2 composer, int changed) {
-        m.i0_2 theme;
         switch (caseIndex) {
             case 0: {
                 // When the changed bits say the inputs did not change and the composer allows
@@ -47,7 +46,6 @@ public final class ActionButtonContent extends Lambda<Object> implements Functio
                 }
                 Function0<Object> onClick = this.onClick;
                 p.e_2 shape = p.f_2.a(10);
-                theme = androidx.compose.material3.r_2.a;
                 // The last two numbers are masks for the arguments above, so they must be updated
                 // whenever an argument is added or removed.
                 i3.f_2.b(onClick, null, false, shape, androidx.compose.material3.r_2.a(SetupScreenKt.colorButton, 0L, composer, 14), null, null, null, null, MainScreenComposables.scaffoldLambda, composer, 805306368, 486);
@@ -62,7 +60,6 @@ public final class ActionButtonContent extends Lambda<Object> implements Functio
                     }
                 }
                 Function0<Object> onClick = this.onClick;
-                theme = androidx.compose.material3.r_2.a;
                 p.e_2 shape = null;
                 // The final mask here is 494, while the b(...) calls use 486, because this call
                 // also leaves the shape null.
@@ -78,7 +75,6 @@ public final class ActionButtonContent extends Lambda<Object> implements Functio
                     }
                 }
                 Function0<Object> onClick = this.onClick;
-                theme = androidx.compose.material3.r_2.a;
                 p.e_2 shape = null;
                 i3.f_2.i(onClick, null, false, shape, androidx.compose.material3.r_2.c(SetupScreenKt.colorTitle, composer, 13), null, null, null, null, MainScreenComposables.pendingCardLambda, composer, 805306368, 494);
                 return;
@@ -93,7 +89,6 @@ public final class ActionButtonContent extends Lambda<Object> implements Functio
                 }
                 Function0<Object> onClick = this.onClick;
                 p.e_2 shape = p.f_2.a(10);
-                theme = androidx.compose.material3.r_2.a;
                 i3.f_2.b(onClick, null, false, shape, androidx.compose.material3.r_2.a(SetupScreenKt.colorPrimary, 0L, composer, 14), null, null, null, null, MainScreenComposables.actionButtonLambda, composer, 805306368, 486);
                 return;
             }
@@ -107,7 +102,6 @@ public final class ActionButtonContent extends Lambda<Object> implements Functio
                     }
                 }
                 Function0<Object> onClick = this.onClick;
-                theme = androidx.compose.material3.r_2.a;
                 p.e_2 shape = null;
                 i3.f_2.i(onClick, null, false, shape, androidx.compose.material3.r_2.c(SetupScreenKt.colorTitle, composer, 13), null, null, null, null, MainScreenComposables.reloadButtonLambda, composer, 805306368, 494);
                 return;

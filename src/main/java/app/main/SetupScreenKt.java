@@ -245,7 +245,6 @@ public abstract class SetupScreenKt {
             composer.X(-1323940314);
             int boxKey = composer.N;
             z1_2 boxLocals = composer.o();
-            b1.m_2.b.getClass();
             b1.k_2 nodeConstructor = b1.l_2.b;
             e0.d_2 boxContent = androidx.compose.ui.layout.a_2.j(screenModifier);
             x.c_2 applier = composer.a;
@@ -283,7 +282,6 @@ public abstract class SetupScreenKt {
             i0.p_2 columnModifier = androidx.compose.foundation.layout.a_2.j(scrollModifier, pagePadding);
             i0.e_2 horizontalAlignment = i0.a_2.s;
             composer.X(-483455358);
-            m.e_2 verticalArrangement = m.h_2.a;
             z0.y_2 columnPolicy = m.t.a(horizontalAlignment, composer);
             composer.X(-1323940314);
             int columnKey = composer.N;
@@ -624,7 +622,6 @@ public abstract class SetupScreenKt {
             composer.X(-1323940314);
             int rowKey = composer.N;
             z1_2 rowLocals = composer.o();
-            b1.m_2.b.getClass();
             b1.k_2 nodeConstructor = b1.l_2.b;
             e0.d_2 rowContent = androidx.compose.ui.layout.a_2.j(chipModifier);
             if (!(composer.a instanceof x.c_2)) {
@@ -776,7 +773,6 @@ public abstract class SetupScreenKt {
             composer.X(-1323940314);
             int rowKey = composer.N;
             z1_2 rowLocals = composer.o();
-            b1.m_2.b.getClass();
             b1.k_2 nodeConstructor = b1.l_2.b;
             e0.d_2 rowContent = androidx.compose.ui.layout.a_2.j(rowModifier);
             boolean validApplier = composer.a instanceof x.c_2;
@@ -894,12 +890,10 @@ public abstract class SetupScreenKt {
             i0.p_2 cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifier,
                     backgroundColor, p.f_2.a(12)), 20, 16);
             composer.X(-483455358);
-            m.e_2 verticalArrangement = m.h_2.a;
             z0.y_2 columnPolicy = m.t.a(horizontalAlignment, composer);
             composer.X(-1323940314);
             int columnKey = composer.N;
             z1_2 columnLocals = composer.o();
-            b1.m_2.b.getClass();
             b1.k_2 nodeConstructor = b1.l_2.b;
             e0.d_2 columnContent = androidx.compose.ui.layout.a_2.j(cardModifier);
             if (!(composer.a instanceof x.c_2)) {
@@ -997,7 +991,6 @@ public abstract class SetupScreenKt {
             composer.X(-1323940314);
             int rowKey = composer.N;
             z1_2 rowLocals = composer.o();
-            b1.m_2.b.getClass();
             b1.k_2 nodeConstructor = b1.l_2.b;
             e0.d_2 rowContent = androidx.compose.ui.layout.a_2.j(rowModifier);
             boolean validApplier = composer.a instanceof x.c_2;
@@ -1053,7 +1046,6 @@ public abstract class SetupScreenKt {
                 float horizontalPadding = 8;
                 androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.k(modifier,
                         horizontalPadding), composer, 6);
-                m.i0_2 defaultPadding = androidx.compose.material3.r_2.a;
                 androidx.compose.material3.q_2 buttonColors = androidx.compose.material3.r_2.c(colorButton, composer,
                         13);
                 float verticalPadding = 4;

@@ -61,15 +61,14 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                     }
                 }
                 i0.p_2 padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier), 24);
-                m.d_2 verticalArrangement = m.h_2.f;
-                i0.f_2 horizontalAlignment = i0.a_2.q;
+                m.d_2 horizontalArrangement = m.h_2.f;
+                i0.f_2 verticalAlignment = i0.a_2.q;
                 x.d0_2 composerImpl = (x.d0_2) composer;
                 composerImpl.X(693286680);
-                z0.y_2 rowMeasurePolicy = m.p0_2.a(verticalArrangement, horizontalAlignment, composerImpl);
+                z0.y_2 rowMeasurePolicy = m.p0_2.a(horizontalArrangement, verticalAlignment, composerImpl);
                 composerImpl.X(-1323940314);
                 int rowKeyHash = composerImpl.N;
                 z1_2 rowLocalMap = composerImpl.o();
-                b1.m_2.b.getClass();
                 b1.k_2 factory = b1.l_2.b;
                 e0.d_2 rowContent = androidx.compose.ui.layout.a_2.j(padded);
                 boolean applierValid = composerImpl.a instanceof x.c_2;
@@ -190,12 +189,10 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 i0.p_2 padded = androidx.compose.foundation.layout.a_2.j(modifier, 20);
                 x.d0_2 composerImpl = (x.d0_2) composer;
                 composerImpl.X(-483455358);
-                m.e_2 columnArrangement = m.h_2.a;
                 z0.y_2 columnMeasurePolicy = m.t.a(columnAlignment, composerImpl);
                 composerImpl.X(-1323940314);
                 int columnKeyHash = composerImpl.N;
                 z1_2 columnLocalMap = composerImpl.o();
-                b1.m_2.b.getClass();
                 b1.k_2 factory = b1.l_2.b;
                 e0.d_2 columnContent = androidx.compose.ui.layout.a_2.j(padded);
                 boolean applierValid = composerImpl.a instanceof x.c_2;

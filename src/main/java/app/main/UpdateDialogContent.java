@@ -47,7 +47,6 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         // group stack no longer matches on recomposition.
         composerImpl2.X(-483455358);
         i0.m_2 modifier = i0.m_2.c;
-        m.e_2 topArrangement = m.h_2.a;
         z0.y_2 columnPolicy = m.t.a(i0.a_2.r, composerImpl2);
         composerImpl2.X(-1323940314);
         int columnKeyHash = composerImpl2.N;
