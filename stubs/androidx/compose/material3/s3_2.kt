@@ -4,12 +4,13 @@ package androidx.compose.material3
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 
 object s3_2 {
     @JvmStatic
     fun b(
-        text: String, modifier: i0.p_2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: m1.l_2?,
+        text: String, modifier: i0.p_2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: s1.l_2?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?,
         composer: x.m_2, changed: Int, changed1: Int, defaults: Int,
@@ -21,7 +22,7 @@ object s3_2 {
                 modifier = if (x.isDefault(defaults, 1)) Modifier else modifier!!.real,
                 color = if (x.isDefault(defaults, 2)) Color.Unspecified else x.color(color),
                 fontSize = if (x.isDefault(defaults, 3)) TextUnit.Unspecified else x.textUnit(fontSize),
-                fontWeight = if (x.isDefault(defaults, 5)) null else fontWeight?.real,
+                fontWeight = if (x.isDefault(defaults, 5)) null else fontWeight,
                 textAlign = if (x.isDefault(defaults, 9)) null else textAlign?.real,
                 lineHeight = if (x.isDefault(defaults, 10)) TextUnit.Unspecified else x.textUnit(lineHeight),
             )

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class SetupScreenKt {
 
@@ -352,7 +353,7 @@ public abstract class SetupScreenKt {
             }
             androidx.activity.b_2.r(0, titleContent, new v2_2(composer), composer, 2058660585);
             long titleSize = h1_2.B(26);
-            m1.l_2 titleWeight = m1.l_2.p;
+            FontWeight titleWeight = FontWeight.Companion.getBold();
             s3_2.b("Text Relay", null, androidx.compose.ui.graphics.a_2.b(4280232247L), titleSize, null, titleWeight,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
             long subtitleSize = h1_2.B(14);
@@ -648,7 +649,7 @@ public abstract class SetupScreenKt {
             m.p_2.a(androidx.compose.foundation.a_2.b(dotModifier, ok ? onColor : offColor, n0.a0_2.a), composer, 0);
             androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.k(modifier, gap), composer,
                     6);
-            s3_2.b(label, null, ok ? onColor : offColor, h1_2.B(13), null, m1.l_2.n, null, 0L, null, null, 0L, 0,
+            s3_2.b(label, null, ok ? onColor : offColor, h1_2.B(13), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, dirty >> 3 & 0xe | 0x30c00, 0, 131026);
             androidx.activity.b_2.y(composer, false, true, false, false);
         }
@@ -820,7 +821,7 @@ public abstract class SetupScreenKt {
             }
             androidx.activity.b_2.r(0, columnContent, new v2_2(composer), composer, 2058660585);
             long titleSize = h1_2.B(14);
-            m1.l_2 titleWeight = m1.l_2.n;
+            FontWeight titleWeight = FontWeight.Companion.getMedium();
             s3_2.b(title, null, androidx.compose.ui.graphics.a_2.b(0xFF1F2937L), titleSize, null, titleWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0x30d80, 0, 131026);
             long descriptionSize = h1_2.B(12);
@@ -915,12 +916,12 @@ public abstract class SetupScreenKt {
             androidx.activity.b_2.r(0, columnContent, new v2_2(composer), composer, 2058660585);
             // Only valueColor's slot (dirty & 0x380) is passed on, because the value text is built
             // with String.valueOf and is a new string on each pass.
-            s3_2.b(String.valueOf(value), null, valueColor, h1_2.B(28), null, m1.l_2.p, null, 0L, null, null, 0L, 0,
+            s3_2.b(String.valueOf(value), null, valueColor, h1_2.B(28), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, dirty & 0x380 | 0x30c00, 0, 131026);
             androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 4), composer,
                     6);
             long labelSize = h1_2.B(12);
-            m1.l_2 labelWeight = m1.l_2.n;
+            FontWeight labelWeight = FontWeight.Companion.getMedium();
             s3_2.b(label, null, colorTitle, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0x30d80, 0, 131026);
             androidx.activity.b_2.y(composer, false, true, false, false);

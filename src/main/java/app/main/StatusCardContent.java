@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Card body for the main screen: index 0 shows the gateway on/off status, and any other index
@@ -125,7 +126,7 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 // card follow the same state value.
                 String statusText = ((MainUiState) stateHolder.getValue()).isAppEnabled ? "Gateway Active" : "Gateway Inactive";
                 long titleSize = h1_2.B(20);
-                m1.l_2 fontWeight = m1.l_2.o;
+                FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 s3_2.b(statusText, null, ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.c : androidx.compose.ui.graphics.a_2.b(0xFF1F2937L), titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 199680, 0, 131026);
                 String hintText = ((MainUiState) stateHolder.getValue()).isAppEnabled ? "Tap to turn off" : "Tap to turn on";
                 long hintSize = h1_2.B(14);
@@ -219,7 +220,7 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 // A 16-unit bold title with 16 units of bottom padding sits above the row of three
                 // counts.
                 long titleSize = h1_2.B(16);
-                m1.l_2 fontWeight = m1.l_2.o;
+                FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 long textColor = androidx.compose.ui.graphics.a_2.b(0xFF1F2937L);
                 i0.p_2 titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 0.0f, 0.0f, 16, 7);
                 String statisticsTitle = "Statistics";

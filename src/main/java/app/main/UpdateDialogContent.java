@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Two-argument composable lambda that lays out the update prompt as a column: a title, a
@@ -111,7 +112,7 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         androidx.activity.b_2.r(0, rowSkippable, new v2_2(composerImpl2), composerImpl2, 2058660585);
         s3_2.b("Current version:", null, SetupScreenKt.colorTitle, h1_2.B(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 3462, 0, 131058);
         long currentVersionColor = androidx.compose.ui.graphics.a_2.b(0xFF1F2937L);
-        s3_2.b(currentVersion, null, currentVersionColor, h1_2.B(14), null, m1.l_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 200064, 0, 131026);
+        s3_2.b(currentVersion, null, currentVersionColor, h1_2.B(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 200064, 0, 131026);
         // Closes the groups and node opened for the current-version row; it must come before the
         // next row is opened.
         androidx.activity.b_2.y(composerImpl2, false, true, false, false);
@@ -141,7 +142,7 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         androidx.activity.b_2.r(0, rowSkippable2, new v2_2(composerImpl2), composerImpl2, 2058660585);
         s3_2.b("New version:", null, SetupScreenKt.colorTitle, h1_2.B(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 3462, 0, 131058);
         long textSize = h1_2.B(14);
-        s3_2.b(newVersion, null, SetupScreenKt.colorPrimary, textSize, null, m1.l_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 200064, 0, 131026);
+        s3_2.b(newVersion, null, SetupScreenKt.colorPrimary, textSize, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 200064, 0, 131026);
         androidx.activity.b_2.y(composerImpl2, false, true, false, false);
         // This group wraps the conditional notes, so the group structure stays the same whether or
         // not notes are shown.
@@ -151,7 +152,7 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         if (notes != null && !StringsKt.isBlank(notes)) {
             androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, largeSpacing), composerImpl2, 6);
             long smallTextSize = h1_2.B(13);
-            s3_2.b("What's new:", null, androidx.compose.ui.graphics.a_2.b(0xFF1F2937L), smallTextSize, null, m1.l_2.n, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 200070, 0, 131026);
+            s3_2.b("What's new:", null, androidx.compose.ui.graphics.a_2.b(0xFF1F2937L), smallTextSize, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 200070, 0, 131026);
             androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 4), composerImpl2, 6);
             s3_2.b(notes, null, SetupScreenKt.colorTitle, h1_2.B(13), null, null, null, 0L, null, null, h1_2.B(20), 0, false, 0, 0, null, null, composerImpl2, 3456, 6, 130034);
         }
