@@ -1,13 +1,14 @@
 // BoxKt: rememberBoxMeasurePolicy and the content-less Box(modifier).
 package m;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 
 public final class p_2 {
     private p_2() {}
 
-    public static z0.y_2 c(i0.g_2 alignment, boolean propagateMinConstraints, x.d0_2 composer) {
-        z0.y_2 policy = new z0.y_2(BoxKt.rememberBoxMeasurePolicy(alignment.real, propagateMinConstraints, composer.real, 0));
+    public static MeasurePolicy c(i0.g_2 alignment, boolean propagateMinConstraints, x.d0_2 composer) {
+        MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(alignment.real, propagateMinConstraints, composer.real, 0);
         composer.sync();
         return policy;
     }

@@ -1,14 +1,15 @@
 // ColumnKt.columnMeasurePolicy with Arrangement.Top (R8 removed the constant).
 package m;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 
 public final class t {
     private t() {}
 
-    public static z0.y_2 a(i0.e_2 horizontalAlignment, x.d0_2 composer) {
-        z0.y_2 policy = new z0.y_2(ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment.real, composer.real, 0));
+    public static MeasurePolicy a(i0.e_2 horizontalAlignment, x.d0_2 composer) {
+        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment.real, composer.real, 0);
         composer.sync();
         return policy;
     }

@@ -23,11 +23,9 @@ public final class e0_2 {
 
     @SuppressWarnings("unchecked")
     public static void E0(x.d0_2 composer, Object value, b1.j_2 block) {
-        Object real = value instanceof z0.y_2 ? ((z0.y_2) value).real
-                : value instanceof x.z1_2 ? ((x.z1_2) value).real : value;
-        if (composer.M || !Intrinsics.areEqual(composer.real.rememberedValue(), real)) {
-            composer.real.updateRememberedValue(real);
-            composer.real.apply(real, (Function2<Object, Object, Unit>) block.real);
+        if (composer.M || !Intrinsics.areEqual(composer.real.rememberedValue(), value)) {
+            composer.real.updateRememberedValue(value);
+            composer.real.apply(value, (Function2<Object, Object, Unit>) block.real);
         }
     }
 

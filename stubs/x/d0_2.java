@@ -5,6 +5,7 @@
 package x;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class d0_2 implements m_2 {
@@ -99,8 +100,8 @@ public final class d0_2 implements m_2 {
         return real.changed(value);
     }
 
-    public z1_2 o() {
-        return new z1_2(real.getCurrentCompositionLocalMap());
+    public CompositionLocalMap o() {
+        return real.getCurrentCompositionLocalMap();
     }
 
     public void Z() {

@@ -15,13 +15,14 @@ import x.n1_2;
 import x.o3_2;
 import x.u3_2;
 import x.v2_2;
-import x.z1_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class SetupScreenKt {
 
@@ -242,10 +243,10 @@ public abstract class SetupScreenKt {
             i0.p_2 screenModifier = androidx.compose.foundation.a_2.b(fillMaxSize, white, n0.a0_2.a);
             composer.X(733328855);
             i0.g_2 topStart = i0.a_2.k;
-            z0.y_2 boxPolicy = m.p_2.c(topStart, false, composer);
+            MeasurePolicy boxPolicy = m.p_2.c(topStart, false, composer);
             composer.X(-1323940314);
             int boxKey = composer.N;
-            z1_2 boxLocals = composer.o();
+            CompositionLocalMap boxLocals = composer.o();
             b1.k_2 nodeConstructor = b1.l_2.b;
             e0.d_2 boxContent = androidx.compose.ui.layout.a_2.j(screenModifier);
             x.c_2 applier = composer.a;
@@ -283,10 +284,10 @@ public abstract class SetupScreenKt {
             i0.p_2 columnModifier = androidx.compose.foundation.layout.a_2.j(scrollModifier, pagePadding);
             i0.e_2 horizontalAlignment = i0.a_2.s;
             composer.X(-483455358);
-            z0.y_2 columnPolicy = m.t.a(horizontalAlignment, composer);
+            MeasurePolicy columnPolicy = m.t.a(horizontalAlignment, composer);
             composer.X(-1323940314);
             int columnKey = composer.N;
-            z1_2 columnLocals = composer.o();
+            CompositionLocalMap columnLocals = composer.o();
             e0.d_2 columnContent = androidx.compose.ui.layout.a_2.j(columnModifier);
             if (!validApplier) {
                 o4.e0_2.m0();
@@ -309,10 +310,10 @@ public abstract class SetupScreenKt {
             m.d_2 spaceBetween = m.h_2.f;
             i0.f_2 centerVertically = i0.a_2.q;
             composer.X(693286680);
-            z0.y_2 headerPolicy = m.p0_2.a(spaceBetween, centerVertically, composer);
+            MeasurePolicy headerPolicy = m.p0_2.a(spaceBetween, centerVertically, composer);
             composer.X(-1323940314);
             int headerKey = composer.N;
-            z1_2 headerLocals = composer.o();
+            CompositionLocalMap headerLocals = composer.o();
             e0.d_2 headerContent = androidx.compose.ui.layout.a_2.j(headerModifier);
             if (!validApplier) {
                 o4.e0_2.m0();
@@ -331,10 +332,10 @@ public abstract class SetupScreenKt {
             }
             androidx.activity.b_2.r(0, headerContent, new v2_2(composer), composer, 2058660585);
             composer.X(-483455358);
-            z0.y_2 titlePolicy = m.t.a(i0.a_2.r, composer);
+            MeasurePolicy titlePolicy = m.t.a(i0.a_2.r, composer);
             composer.X(-1323940314);
             int titleKey = composer.N;
-            z1_2 titleLocals = composer.o();
+            CompositionLocalMap titleLocals = composer.o();
             e0.d_2 titleContent = androidx.compose.ui.layout.a_2.j(modifier);
             if (!validApplier) {
                 o4.e0_2.m0();
@@ -362,10 +363,10 @@ public abstract class SetupScreenKt {
                     false, 0, 0, null, null, composer, 3462, 0, 131058);
             androidx.activity.b_2.y(composer, false, true, false, false);
             composer.X(733328855);
-            z0.y_2 settingsBoxPolicy = m.p_2.c(topStart, false, composer);
+            MeasurePolicy settingsBoxPolicy = m.p_2.c(topStart, false, composer);
             composer.X(-1323940314);
             int settingsBoxKey = composer.N;
-            z1_2 settingsBoxLocals = composer.o();
+            CompositionLocalMap settingsBoxLocals = composer.o();
             e0.d_2 settingsBoxContent = androidx.compose.ui.layout.a_2.j(modifier);
             if (!(applier instanceof x.c_2)) {
                 o4.e0_2.m0();
@@ -619,10 +620,10 @@ public abstract class SetupScreenKt {
             float gap = 6;
             i0.p_2 chipModifier = androidx.compose.foundation.layout.a_2.k(backgroundModifier, 10, gap);
             composer.X(693286680);
-            z0.y_2 rowPolicy = m.p0_2.a(m.h_2.a, centerVertically, composer);
+            MeasurePolicy rowPolicy = m.p0_2.a(m.h_2.a, centerVertically, composer);
             composer.X(-1323940314);
             int rowKey = composer.N;
-            z1_2 rowLocals = composer.o();
+            CompositionLocalMap rowLocals = composer.o();
             b1.k_2 nodeConstructor = b1.l_2.b;
             e0.d_2 rowContent = androidx.compose.ui.layout.a_2.j(chipModifier);
             if (!(composer.a instanceof x.c_2)) {
@@ -770,10 +771,10 @@ public abstract class SetupScreenKt {
             m.d_2 spaceBetween = m.h_2.f;
             i0.f_2 centerVertically = i0.a_2.q;
             composer.X(693286680);
-            z0.y_2 rowPolicy = m.p0_2.a(spaceBetween, centerVertically, composer);
+            MeasurePolicy rowPolicy = m.p0_2.a(spaceBetween, centerVertically, composer);
             composer.X(-1323940314);
             int rowKey = composer.N;
-            z1_2 rowLocals = composer.o();
+            CompositionLocalMap rowLocals = composer.o();
             b1.k_2 nodeConstructor = b1.l_2.b;
             e0.d_2 rowContent = androidx.compose.ui.layout.a_2.j(rowModifier);
             boolean validApplier = composer.a instanceof x.c_2;
@@ -799,10 +800,10 @@ public abstract class SetupScreenKt {
             composer.X(2058660585);
             i0.p_2 textModifier = m.q0_2.a();
             composer.X(-483455358);
-            z0.y_2 columnPolicy = m.t.a(i0.a_2.r, composer);
+            MeasurePolicy columnPolicy = m.t.a(i0.a_2.r, composer);
             composer.X(-1323940314);
             int columnKey = composer.N;
-            z1_2 columnLocals = composer.o();
+            CompositionLocalMap columnLocals = composer.o();
             e0.d_2 columnContent = androidx.compose.ui.layout.a_2.j(textModifier);
             if (!validApplier) {
                 o4.e0_2.m0();
@@ -891,10 +892,10 @@ public abstract class SetupScreenKt {
             i0.p_2 cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifier,
                     backgroundColor, p.f_2.a(12)), 20, 16);
             composer.X(-483455358);
-            z0.y_2 columnPolicy = m.t.a(horizontalAlignment, composer);
+            MeasurePolicy columnPolicy = m.t.a(horizontalAlignment, composer);
             composer.X(-1323940314);
             int columnKey = composer.N;
-            z1_2 columnLocals = composer.o();
+            CompositionLocalMap columnLocals = composer.o();
             b1.k_2 nodeConstructor = b1.l_2.b;
             e0.d_2 columnContent = androidx.compose.ui.layout.a_2.j(cardModifier);
             if (!(composer.a instanceof x.c_2)) {
@@ -988,10 +989,10 @@ public abstract class SetupScreenKt {
             m.d_2 spaceBetween = m.h_2.f;
             i0.f_2 centerVertically = i0.a_2.q;
             composer.X(693286680);
-            z0.y_2 rowPolicy = m.p0_2.a(spaceBetween, centerVertically, composer);
+            MeasurePolicy rowPolicy = m.p0_2.a(spaceBetween, centerVertically, composer);
             composer.X(-1323940314);
             int rowKey = composer.N;
-            z1_2 rowLocals = composer.o();
+            CompositionLocalMap rowLocals = composer.o();
             b1.k_2 nodeConstructor = b1.l_2.b;
             e0.d_2 rowContent = androidx.compose.ui.layout.a_2.j(rowModifier);
             boolean validApplier = composer.a instanceof x.c_2;
@@ -1018,10 +1019,10 @@ public abstract class SetupScreenKt {
             s3_2.b(label, null, colorTitle, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0xe | 0xd80, 0, 131058);
             composer.X(693286680);
-            z0.y_2 statusPolicy = m.p0_2.a(m.h_2.a, centerVertically, composer);
+            MeasurePolicy statusPolicy = m.p0_2.a(m.h_2.a, centerVertically, composer);
             composer.X(-1323940314);
             int statusKey = composer.N;
-            z1_2 statusLocals = composer.o();
+            CompositionLocalMap statusLocals = composer.o();
             e0.d_2 statusContent = androidx.compose.ui.layout.a_2.j(modifier);
             if (!validApplier) {
                 o4.e0_2.m0();

@@ -7,12 +7,13 @@ import app.sync.h1_2;
 import x.n1_2;
 import x.r3_2;
 import x.v2_2;
-import x.z1_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Card body for the main screen: index 0 shows the gateway on/off status, and any other index
@@ -66,10 +67,10 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 i0.f_2 verticalAlignment = i0.a_2.q;
                 x.d0_2 composerImpl = (x.d0_2) composer;
                 composerImpl.X(693286680);
-                z0.y_2 rowMeasurePolicy = m.p0_2.a(horizontalArrangement, verticalAlignment, composerImpl);
+                MeasurePolicy rowMeasurePolicy = m.p0_2.a(horizontalArrangement, verticalAlignment, composerImpl);
                 composerImpl.X(-1323940314);
                 int rowKeyHash = composerImpl.N;
-                z1_2 rowLocalMap = composerImpl.o();
+                CompositionLocalMap rowLocalMap = composerImpl.o();
                 b1.k_2 factory = b1.l_2.b;
                 e0.d_2 rowContent = androidx.compose.ui.layout.a_2.j(padded);
                 boolean applierValid = composerImpl.a instanceof x.c_2;
@@ -100,10 +101,10 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 rowContent.h0(new v2_2(composerImpl), composerImpl, compositeKeyHash);
                 composerImpl.X(2058660585);
                 composerImpl.X(-483455358);
-                z0.y_2 columnMeasurePolicy = m.t.a(columnAlignment, composerImpl);
+                MeasurePolicy columnMeasurePolicy = m.t.a(columnAlignment, composerImpl);
                 composerImpl.X(-1323940314);
                 int columnKeyHash = composerImpl.N;
-                z1_2 columnLocalMap = composerImpl.o();
+                CompositionLocalMap columnLocalMap = composerImpl.o();
                 e0.d_2 columnContent = androidx.compose.ui.layout.a_2.j(modifier);
                 if (!applierValid) {
                     o4.e0_2.m0();
@@ -143,10 +144,10 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 i0.p_2 background = androidx.compose.foundation.a_2.b(toggleSize, toggleBackground, shape);
                 i0.g_2 bothAxisCenterAlignment = i0.a_2.n;
                 composerImpl.X(733328855);
-                z0.y_2 boxMeasurePolicy = m.p_2.c(bothAxisCenterAlignment, false, composerImpl);
+                MeasurePolicy boxMeasurePolicy = m.p_2.c(bothAxisCenterAlignment, false, composerImpl);
                 composerImpl.X(-1323940314);
                 int boxKeyHash = composerImpl.N;
-                z1_2 boxLocalMap = composerImpl.o();
+                CompositionLocalMap boxLocalMap = composerImpl.o();
                 e0.d_2 boxContent = androidx.compose.ui.layout.a_2.j(background);
                 if (!applierValid) {
                     o4.e0_2.m0();
@@ -190,10 +191,10 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 i0.p_2 padded = androidx.compose.foundation.layout.a_2.j(modifier, 20);
                 x.d0_2 composerImpl = (x.d0_2) composer;
                 composerImpl.X(-483455358);
-                z0.y_2 columnMeasurePolicy = m.t.a(columnAlignment, composerImpl);
+                MeasurePolicy columnMeasurePolicy = m.t.a(columnAlignment, composerImpl);
                 composerImpl.X(-1323940314);
                 int columnKeyHash = composerImpl.N;
-                z1_2 columnLocalMap = composerImpl.o();
+                CompositionLocalMap columnLocalMap = composerImpl.o();
                 b1.k_2 factory = b1.l_2.b;
                 e0.d_2 columnContent = androidx.compose.ui.layout.a_2.j(padded);
                 boolean applierValid = composerImpl.a instanceof x.c_2;
@@ -228,10 +229,10 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 i0.p_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier);
                 m.d_2 rowArrangement = m.h_2.e;
                 composerImpl.X(693286680);
-                z0.y_2 rowMeasurePolicy = m.p0_2.a(rowArrangement, i0.a_2.p, composerImpl);
+                MeasurePolicy rowMeasurePolicy = m.p0_2.a(rowArrangement, i0.a_2.p, composerImpl);
                 composerImpl.X(-1323940314);
                 int rowKeyHash = composerImpl.N;
-                z1_2 rowLocalMap = composerImpl.o();
+                CompositionLocalMap rowLocalMap = composerImpl.o();
                 e0.d_2 rowContent = androidx.compose.ui.layout.a_2.j(fillMaxWidth);
                 if (!applierValid) {
                     o4.e0_2.m0();

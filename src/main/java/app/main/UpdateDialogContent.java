@@ -5,13 +5,14 @@ import androidx.compose.material3.s3_2;
 import app.sync.h1_2;
 
 import x.v2_2;
-import x.z1_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two-argument composable lambda that lays out the update prompt as a column: a title, a
@@ -48,10 +49,10 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         // group stack no longer matches on recomposition.
         composerImpl2.X(-483455358);
         i0.m_2 modifier = i0.m_2.c;
-        z0.y_2 columnPolicy = m.t.a(i0.a_2.r, composerImpl2);
+        MeasurePolicy columnPolicy = m.t.a(i0.a_2.r, composerImpl2);
         composerImpl2.X(-1323940314);
         int columnKeyHash = composerImpl2.N;
-        z1_2 columnLocals = composerImpl2.o();
+        CompositionLocalMap columnLocals = composerImpl2.o();
         b1.k_2 nodeFactory = b1.l_2.b;
         e0.d_2 columnSkippable = androidx.compose.ui.layout.a_2.j(modifier);
         // The column and both rows below check this same flag, so a composer with the wrong
@@ -87,10 +88,10 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         m.d_2 rowArrangement = m.h_2.f;
         composerImpl2.X(693286680);
         i0.f_2 rowAlignment = i0.a_2.p;
-        z0.y_2 rowPolicy = m.p0_2.a(rowArrangement, rowAlignment, composerImpl2);
+        MeasurePolicy rowPolicy = m.p0_2.a(rowArrangement, rowAlignment, composerImpl2);
         composerImpl2.X(-1323940314);
         int rowKeyHash = composerImpl2.N;
-        z1_2 rowLocals = composerImpl2.o();
+        CompositionLocalMap rowLocals = composerImpl2.o();
         e0.d_2 rowSkippable = androidx.compose.ui.layout.a_2.j(rowModifier);
         if (!hasValidApplier) {
             o4.e0_2.m0();
@@ -119,10 +120,10 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 4), composerImpl2, 6);
         i0.p_2 rowModifier2 = androidx.compose.foundation.layout.c_2.c(modifier);
         composerImpl2.X(693286680);
-        z0.y_2 rowPolicy2 = m.p0_2.a(rowArrangement, rowAlignment, composerImpl2);
+        MeasurePolicy rowPolicy2 = m.p0_2.a(rowArrangement, rowAlignment, composerImpl2);
         composerImpl2.X(-1323940314);
         int rowKeyHash2 = composerImpl2.N;
-        z1_2 rowLocals2 = composerImpl2.o();
+        CompositionLocalMap rowLocals2 = composerImpl2.o();
         e0.d_2 rowSkippable2 = androidx.compose.ui.layout.a_2.j(rowModifier2);
         if (!hasValidApplier) {
             o4.e0_2.m0();
