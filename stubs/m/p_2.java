@@ -3,12 +3,13 @@ package m;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 public final class p_2 {
     private p_2() {}
 
-    public static MeasurePolicy c(i0.g_2 alignment, boolean propagateMinConstraints, x.d0_2 composer) {
-        MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(alignment.real, propagateMinConstraints, composer.real, 0);
+    public static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints, x.d0_2 composer) {
+        MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer.real, 0);
         composer.sync();
         return policy;
     }

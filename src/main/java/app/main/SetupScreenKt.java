@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 public abstract class SetupScreenKt {
 
@@ -242,7 +244,7 @@ public abstract class SetupScreenKt {
             long white = n0.p_2.c;
             i0.p_2 screenModifier = androidx.compose.foundation.a_2.b(fillMaxSize, white, n0.a0_2.a);
             composer.X(733328855);
-            i0.g_2 topStart = i0.a_2.k;
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = m.p_2.c(topStart, false, composer);
             composer.X(-1323940314);
             int boxKey = composer.N;
@@ -282,7 +284,7 @@ public abstract class SetupScreenKt {
             // The 20 dp value is reused below for the service card corner and the gap after it.
             float pagePadding = 20;
             i0.p_2 columnModifier = androidx.compose.foundation.layout.a_2.j(scrollModifier, pagePadding);
-            i0.e_2 horizontalAlignment = i0.a_2.s;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composer.X(-483455358);
             MeasurePolicy columnPolicy = m.t.a(horizontalAlignment, composer);
             composer.X(-1323940314);
@@ -307,8 +309,8 @@ public abstract class SetupScreenKt {
             androidx.activity.b_2.r(0, columnContent, new v2_2(composer), composer, 2058660585);
             // header: title block and settings button
             i0.p_2 headerModifier = androidx.compose.foundation.layout.c_2.c(modifier);
-            m.d_2 spaceBetween = m.h_2.f;
-            i0.f_2 centerVertically = i0.a_2.q;
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.X(693286680);
             MeasurePolicy headerPolicy = m.p0_2.a(spaceBetween, centerVertically, composer);
             composer.X(-1323940314);
@@ -332,7 +334,7 @@ public abstract class SetupScreenKt {
             }
             androidx.activity.b_2.r(0, headerContent, new v2_2(composer), composer, 2058660585);
             composer.X(-483455358);
-            MeasurePolicy titlePolicy = m.t.a(i0.a_2.r, composer);
+            MeasurePolicy titlePolicy = m.t.a(Alignment.Companion.getStart(), composer);
             composer.X(-1323940314);
             int titleKey = composer.N;
             CompositionLocalMap titleLocals = composer.o();
@@ -408,7 +410,7 @@ public abstract class SetupScreenKt {
             if (updateAvailable) {
                 // badge dot on the settings button
                 m.p_2.a(androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.h(boxScope.a(i0.a_2.l), smallCorner), primary,
+                        androidx.compose.foundation.layout.c_2.h(boxScope.a(Alignment.Companion.getTopEnd()), smallCorner), primary,
                         p.f_2.a), composer, 0);
             }
             androidx.activity.b_2.y(composer, false, false, true, false);
@@ -454,7 +456,7 @@ public abstract class SetupScreenKt {
             androidx.activity.b_2.y(composer, false, true, false, false);
             // The snackbar host is placed in the outer box, not the scrolling column, so it stays
             // aligned at the bottom whatever the scroll position.
-            h1_2.e(snackbarHostState, boxScope.a(i0.a_2.o), SetupScreenSingletons.snackbarContent, composer, 390, 0);
+            h1_2.e(snackbarHostState, boxScope.a(Alignment.Companion.getBottomCenter()), SetupScreenSingletons.snackbarContent, composer, 390, 0);
             androidx.activity.b_2.y(composer, false, true, false, false);
         }
         f2_2 scope = composer.v();
@@ -611,7 +613,7 @@ public abstract class SetupScreenKt {
         if ((dirty & 0x5b) == 18 && composer.A()) {
             composer.S();
         } else {
-            i0.f_2 centerVertically = i0.a_2.q;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             i0.m_2 modifier = i0.m_2.c;
             long chipBackground = ok ? colorOkSurface : colorErrorSurface;
             float dotSize = 8;
@@ -620,7 +622,7 @@ public abstract class SetupScreenKt {
             float gap = 6;
             i0.p_2 chipModifier = androidx.compose.foundation.layout.a_2.k(backgroundModifier, 10, gap);
             composer.X(693286680);
-            MeasurePolicy rowPolicy = m.p0_2.a(m.h_2.a, centerVertically, composer);
+            MeasurePolicy rowPolicy = m.p0_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer);
             composer.X(-1323940314);
             int rowKey = composer.N;
             CompositionLocalMap rowLocals = composer.o();
@@ -768,8 +770,8 @@ public abstract class SetupScreenKt {
             }
             i0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.k(backgroundModifier.f(clickModifier), 14,
                     corner);
-            m.d_2 spaceBetween = m.h_2.f;
-            i0.f_2 centerVertically = i0.a_2.q;
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.X(693286680);
             MeasurePolicy rowPolicy = m.p0_2.a(spaceBetween, centerVertically, composer);
             composer.X(-1323940314);
@@ -800,7 +802,7 @@ public abstract class SetupScreenKt {
             composer.X(2058660585);
             i0.p_2 textModifier = m.q0_2.a();
             composer.X(-483455358);
-            MeasurePolicy columnPolicy = m.t.a(i0.a_2.r, composer);
+            MeasurePolicy columnPolicy = m.t.a(Alignment.Companion.getStart(), composer);
             composer.X(-1323940314);
             int columnKey = composer.N;
             CompositionLocalMap columnLocals = composer.o();
@@ -887,7 +889,7 @@ public abstract class SetupScreenKt {
             // An omitted background falls back to the muted colour, and the restart scope below
             // captures this resolved value.
             backgroundColor = backgroundDefault != 0 ? colorMuted : backgroundColor;
-            i0.e_2 horizontalAlignment = i0.a_2.s;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             i0.m_2 modifier = i0.m_2.c;
             i0.p_2 cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifier,
                     backgroundColor, p.f_2.a(12)), 20, 16);
@@ -986,8 +988,8 @@ public abstract class SetupScreenKt {
             }
             i0.m_2 modifier = i0.m_2.c;
             i0.p_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifier);
-            m.d_2 spaceBetween = m.h_2.f;
-            i0.f_2 centerVertically = i0.a_2.q;
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.X(693286680);
             MeasurePolicy rowPolicy = m.p0_2.a(spaceBetween, centerVertically, composer);
             composer.X(-1323940314);
@@ -1019,7 +1021,7 @@ public abstract class SetupScreenKt {
             s3_2.b(label, null, colorTitle, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0xe | 0xd80, 0, 131058);
             composer.X(693286680);
-            MeasurePolicy statusPolicy = m.p0_2.a(m.h_2.a, centerVertically, composer);
+            MeasurePolicy statusPolicy = m.p0_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer);
             composer.X(-1323940314);
             int statusKey = composer.N;
             CompositionLocalMap statusLocals = composer.o();

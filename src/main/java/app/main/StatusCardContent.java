@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Card body for the main screen: index 0 shows the gateway on/off status, and any other index
@@ -45,7 +47,7 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
      */
     public final void drawCard(m.u cardScope, x.m_2 composer, int changed) {
         Integer compositeKeyHash = 0;
-        i0.e_2 columnAlignment = i0.a_2.r;
+        Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         i0.m_2 modifier = i0.m_2.c;
         int caseIndex = this.caseIndex;
         r3_2 stateHolder = this.stateHolder;
@@ -63,8 +65,8 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                     }
                 }
                 i0.p_2 padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier), 24);
-                m.d_2 horizontalArrangement = m.h_2.f;
-                i0.f_2 verticalAlignment = i0.a_2.q;
+                Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 x.d0_2 composerImpl = (x.d0_2) composer;
                 composerImpl.X(693286680);
                 MeasurePolicy rowMeasurePolicy = m.p0_2.a(horizontalArrangement, verticalAlignment, composerImpl);
@@ -142,7 +144,7 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 long toggleBackground = ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.b(n0.p_2.c, 0.2f) : SetupScreenKt.colorMuted;
                 p.e_2 shape = p.f_2.a;
                 i0.p_2 background = androidx.compose.foundation.a_2.b(toggleSize, toggleBackground, shape);
-                i0.g_2 bothAxisCenterAlignment = i0.a_2.n;
+                Alignment bothAxisCenterAlignment = Alignment.Companion.getCenter();
                 composerImpl.X(733328855);
                 MeasurePolicy boxMeasurePolicy = m.p_2.c(bothAxisCenterAlignment, false, composerImpl);
                 composerImpl.X(-1323940314);
@@ -227,9 +229,9 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 String statisticsTitle = "Statistics";
                 s3_2.b(statisticsTitle, titlePadding, textColor, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200118, 0, 131024);
                 i0.p_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier);
-                m.d_2 rowArrangement = m.h_2.e;
+                Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceEvenly();
                 composerImpl.X(693286680);
-                MeasurePolicy rowMeasurePolicy = m.p0_2.a(rowArrangement, i0.a_2.p, composerImpl);
+                MeasurePolicy rowMeasurePolicy = m.p0_2.a(rowArrangement, Alignment.Companion.getTop(), composerImpl);
                 composerImpl.X(-1323940314);
                 int rowKeyHash = composerImpl.N;
                 CompositionLocalMap rowLocalMap = composerImpl.o();

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Two-argument composable lambda that lays out the update prompt as a column: a title, a
@@ -49,7 +51,7 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         // group stack no longer matches on recomposition.
         composerImpl2.X(-483455358);
         i0.m_2 modifier = i0.m_2.c;
-        MeasurePolicy columnPolicy = m.t.a(i0.a_2.r, composerImpl2);
+        MeasurePolicy columnPolicy = m.t.a(Alignment.Companion.getStart(), composerImpl2);
         composerImpl2.X(-1323940314);
         int columnKeyHash = composerImpl2.N;
         CompositionLocalMap columnLocals = composerImpl2.o();
@@ -85,9 +87,9 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         float largeSpacing = 12;
         androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, largeSpacing), composerImpl2, 6);
         i0.p_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifier);
-        m.d_2 rowArrangement = m.h_2.f;
+        Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
         composerImpl2.X(693286680);
-        i0.f_2 rowAlignment = i0.a_2.p;
+        Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
         MeasurePolicy rowPolicy = m.p0_2.a(rowArrangement, rowAlignment, composerImpl2);
         composerImpl2.X(-1323940314);
         int rowKeyHash = composerImpl2.N;

@@ -2,13 +2,14 @@
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 public final class b_2 {
     public static final b_2 a = new b_2();
 
     private b_2() {}
 
-    public i0.p_2 a(i0.g_2 alignment) {
-        return new i0.p_2(BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment.real));
+    public i0.p_2 a(Alignment alignment) {
+        return new i0.p_2(BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment));
     }
 }
