@@ -6,16 +6,17 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Shape
 
 object h_2 {
     @JvmStatic
     fun a(
-        modifier: i0.p_2, shape: p.e_2, colors: androidx.compose.material3.a0_2, elevation: androidx.compose.material3.b0_2?,
+        modifier: i0.p_2, shape: Shape, colors: androidx.compose.material3.a0_2, elevation: androidx.compose.material3.b0_2?,
         border: BorderStroke?, content: e0.d_2, composer: x.m_2, changed: Int, defaults: Int,
     ) = x.runComposable(composer) {
         Card(
             modifier = modifier.real,
-            shape = shape.real,
+            shape = shape,
             colors = colors.real,
             elevation = if (x.isDefault(defaults, 3)) CardDefaults.cardElevation() else elevation!!.real,
             border = border,

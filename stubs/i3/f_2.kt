@@ -6,11 +6,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Shape
 
 object f_2 {
     @JvmStatic
     fun b(
-        onClick: () -> Any, modifier: i0.p_2?, enabled: Boolean, shape: p.e_2?, colors: androidx.compose.material3.q_2?,
+        onClick: () -> Any, modifier: i0.p_2?, enabled: Boolean, shape: Shape?, colors: androidx.compose.material3.q_2?,
         elevation: Any?, border: Any?, contentPadding: m.i0_2?, interactionSource: Any?, content: e0.d_2,
         composer: x.m_2, changed: Int, defaults: Int,
     ) {
@@ -18,7 +19,7 @@ object f_2 {
         x.runComposable(composer) {
             Button(
                 onClick = x.uncheckedCast(onClick),
-                shape = if (x.isDefault(defaults, 3)) ButtonDefaults.shape else shape!!.real,
+                shape = if (x.isDefault(defaults, 3)) ButtonDefaults.shape else shape!!,
                 colors = if (x.isDefault(defaults, 4)) ButtonDefaults.buttonColors() else colors!!.real,
                 contentPadding = if (x.isDefault(defaults, 7)) ButtonDefaults.ContentPadding else contentPadding!!.real,
                 content = x.slot<@Composable RowScope.() -> Unit>(content)!!,
@@ -28,7 +29,7 @@ object f_2 {
 
     @JvmStatic
     fun i(
-        onClick: () -> Any, modifier: i0.p_2?, enabled: Boolean, shape: p.e_2?, colors: androidx.compose.material3.q_2?,
+        onClick: () -> Any, modifier: i0.p_2?, enabled: Boolean, shape: Shape?, colors: androidx.compose.material3.q_2?,
         elevation: Any?, border: Any?, contentPadding: m.i0_2?, interactionSource: Any?, content: e0.d_2,
         composer: x.m_2, changed: Int, defaults: Int,
     ) {
@@ -36,7 +37,7 @@ object f_2 {
         x.runComposable(composer) {
             TextButton(
                 onClick = x.uncheckedCast(onClick),
-                shape = if (x.isDefault(defaults, 3)) ButtonDefaults.textShape else shape!!.real,
+                shape = if (x.isDefault(defaults, 3)) ButtonDefaults.textShape else shape!!,
                 colors = if (x.isDefault(defaults, 4)) ButtonDefaults.textButtonColors() else colors!!.real,
                 contentPadding = if (x.isDefault(defaults, 7)) ButtonDefaults.TextButtonContentPadding else contentPadding!!.real,
                 content = x.slot<@Composable RowScope.() -> Unit>(content)!!,

@@ -2,13 +2,14 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Shape
 
 object a_2 {
     @JvmStatic
     fun a(width: Float, color: Long) = BorderStroke(width.dp, x.color(color))
 
     @JvmStatic
-    fun b(modifier: i0.p_2, color: Long, shape: p.e_2) = i0.p_2(modifier.real.background(x.color(color), shape.real))
+    fun b(modifier: i0.p_2, color: Long, shape: Shape) = i0.p_2(modifier.real.background(x.color(color), shape))
 
     @JvmStatic
     fun e(modifier: i0.p_2, onClick: () -> Any) = i0.p_2(modifier.real.clickable(onClick = x.uncheckedCast(onClick)))

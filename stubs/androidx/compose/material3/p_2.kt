@@ -3,12 +3,13 @@ package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 
 object p_2 {
     @JvmStatic
     fun b(
         onDismissRequest: () -> Any, confirmButton: e0.d_2, modifier: i0.p_2?, dismissButton: e0.d_2?, icon: e0.d_2?,
-        title: e0.d_2?, text: e0.d_2?, shape: p.e_2?, containerColor: Long, iconContentColor: Long,
+        title: e0.d_2?, text: e0.d_2?, shape: Shape?, containerColor: Long, iconContentColor: Long,
         titleContentColor: Long, textContentColor: Long, tonalElevation: Float, properties: Any?,
         composer: x.m_2, changed: Int, changed1: Int, defaults: Int,
     ) {
@@ -21,7 +22,7 @@ object p_2 {
                 dismissButton = if (x.isDefault(defaults, 3)) null else x.slot(dismissButton),
                 title = if (x.isDefault(defaults, 5)) null else x.slot(title),
                 text = if (x.isDefault(defaults, 6)) null else x.slot(text),
-                shape = if (x.isDefault(defaults, 7)) AlertDialogDefaults.shape else shape!!.real,
+                shape = if (x.isDefault(defaults, 7)) AlertDialogDefaults.shape else shape!!,
                 containerColor = if (x.isDefault(defaults, 8)) AlertDialogDefaults.containerColor else x.color(containerColor),
             )
         }

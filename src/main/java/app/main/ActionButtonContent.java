@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Draws the content of one of several main screen buttons; caseIndex picks which button it is and
@@ -45,7 +46,7 @@ public final class ActionButtonContent extends Lambda<Object> implements Functio
                     }
                 }
                 Function0<Object> onClick = this.onClick;
-                p.e_2 shape = p.f_2.a(10);
+                Shape shape = p.f_2.a(10);
                 // The last two numbers are masks for the arguments above, so they must be updated
                 // whenever an argument is added or removed.
                 i3.f_2.b(onClick, null, false, shape, androidx.compose.material3.r_2.a(SetupScreenKt.colorButton, 0L, composer, 14), null, null, null, null, MainScreenComposables.scaffoldLambda, composer, 805306368, 486);
@@ -60,7 +61,7 @@ public final class ActionButtonContent extends Lambda<Object> implements Functio
                     }
                 }
                 Function0<Object> onClick = this.onClick;
-                p.e_2 shape = null;
+                Shape shape = null;
                 // The final mask here is 494, while the b(...) calls use 486, because this call
                 // also leaves the shape null.
                 i3.f_2.i(onClick, null, false, shape, androidx.compose.material3.r_2.c(SetupScreenKt.colorTitle, composer, 13), null, null, null, null, MainScreenComposables.switchLambda, composer, 805306368, 494);
@@ -75,7 +76,7 @@ public final class ActionButtonContent extends Lambda<Object> implements Functio
                     }
                 }
                 Function0<Object> onClick = this.onClick;
-                p.e_2 shape = null;
+                Shape shape = null;
                 i3.f_2.i(onClick, null, false, shape, androidx.compose.material3.r_2.c(SetupScreenKt.colorTitle, composer, 13), null, null, null, null, MainScreenComposables.pendingCardLambda, composer, 805306368, 494);
                 return;
             }
@@ -88,7 +89,7 @@ public final class ActionButtonContent extends Lambda<Object> implements Functio
                     }
                 }
                 Function0<Object> onClick = this.onClick;
-                p.e_2 shape = p.f_2.a(10);
+                Shape shape = p.f_2.a(10);
                 i3.f_2.b(onClick, null, false, shape, androidx.compose.material3.r_2.a(SetupScreenKt.colorPrimary, 0L, composer, 14), null, null, null, null, MainScreenComposables.actionButtonLambda, composer, 805306368, 486);
                 return;
             }
@@ -102,7 +103,7 @@ public final class ActionButtonContent extends Lambda<Object> implements Functio
                     }
                 }
                 Function0<Object> onClick = this.onClick;
-                p.e_2 shape = null;
+                Shape shape = null;
                 i3.f_2.i(onClick, null, false, shape, androidx.compose.material3.r_2.c(SetupScreenKt.colorTitle, composer, 13), null, null, null, null, MainScreenComposables.reloadButtonLambda, composer, 805306368, 494);
                 return;
             }

@@ -25,6 +25,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class SetupScreenKt {
 
@@ -70,7 +73,7 @@ public abstract class SetupScreenKt {
         if ((dirty & 0x5b) == 18 && composer.A()) {
             composer.S();
         } else {
-            p.e_2 shape = p.f_2.a(20);
+            Shape shape = p.f_2.a(20);
             long containerColor = n0.p_2.c;
             // The bit mask passes onDismiss's change slot through (dirty & 0xe) and ORs in fixed
             // flags for the singleton arguments that never change.
@@ -242,7 +245,7 @@ public abstract class SetupScreenKt {
             i0.m_2 modifier = i0.m_2.c;
             i0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b();
             long white = n0.p_2.c;
-            i0.p_2 screenModifier = androidx.compose.foundation.a_2.b(fillMaxSize, white, n0.a0_2.a);
+            i0.p_2 screenModifier = androidx.compose.foundation.a_2.b(fillMaxSize, white, RectangleShapeKt.getRectangleShape());
             composer.X(733328855);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = m.p_2.c(topStart, false, composer);
@@ -399,7 +402,7 @@ public abstract class SetupScreenKt {
             composer.t(false);
             i0.p_2 buttonSize = androidx.compose.foundation.layout.c_2.h(modifier, 44);
             float smallCorner = 12;
-            p.e_2 buttonShape = p.f_2.a(smallCorner);
+            Shape buttonShape = p.f_2.a(smallCorner);
             y6.z_2.d(onOpenSettings, androidx.compose.foundation.a_2.b(buttonSize, colorMuted, buttonShape), false,
                     null, null, SetupScreenSingletons.settingsButtonContent, composer, 196608, 28);
             composer.X(-1519240588);
@@ -411,7 +414,7 @@ public abstract class SetupScreenKt {
                 // badge dot on the settings button
                 m.p_2.a(androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.h(boxScope.a(Alignment.Companion.getTopEnd()), smallCorner), primary,
-                        p.f_2.a), composer, 0);
+                        RoundedCornerShapeKt.getCircleShape()), composer, 0);
             }
             androidx.activity.b_2.y(composer, false, false, true, false);
             androidx.activity.b_2.y(composer, false, false, true, false);
@@ -420,7 +423,7 @@ public abstract class SetupScreenKt {
                     6);
             i0.p_2 serviceCardModifier = androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.c_2.c(modifier), new ActionLambda(mainViewModel, 2));
-            p.e_2 serviceCardShape = p.f_2.a(pagePadding);
+            Shape serviceCardShape = p.f_2.a(pagePadding);
             // The card is raised to 6 dp only while the service is running; when it is stopped it
             // is flat and drawn with a border.
             androidx.compose.material3.b0_2 serviceCardElevation = androidx.compose.material3.l0_2
@@ -436,7 +439,7 @@ public abstract class SetupScreenKt {
                     composer, 6);
             i0.p_2 permissionCardModifier = androidx.compose.foundation.layout.c_2.c(modifier);
             float cardCorner = 16;
-            p.e_2 permissionCardShape = p.f_2.a(cardCorner);
+            Shape permissionCardShape = p.f_2.a(cardCorner);
             androidx.compose.material3.a0_2 permissionCardColors = androidx.compose.material3.l0_2.d(white, composer,
                     6, 14);
             float borderWidth = 1;
@@ -570,7 +573,7 @@ public abstract class SetupScreenKt {
                 && composer.A()) {
             composer.S();
         } else {
-            p.e_2 shape = p.f_2.a(20);
+            Shape shape = p.f_2.a(20);
             long containerColor = n0.p_2.c;
             androidx.compose.material3.p_2.b(onDismiss, SetupScreenSingletons.settingsConfirmButton, null,
                     o4.e0_2.D(composer, 1150043652, new ActionButtonContent(onDismiss, 2)), null,
@@ -646,10 +649,10 @@ public abstract class SetupScreenKt {
             }
             androidx.activity.b_2.r(0, rowContent, new v2_2(composer), composer, 2058660585);
             i0.p_2 dotModifier = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.c_2.h(modifier,
-                    dotSize), p.f_2.a);
+                    dotSize), RoundedCornerShapeKt.getCircleShape());
             long offColor = colorError;
             long onColor = colorPrimary;
-            m.p_2.a(androidx.compose.foundation.a_2.b(dotModifier, ok ? onColor : offColor, n0.a0_2.a), composer, 0);
+            m.p_2.a(androidx.compose.foundation.a_2.b(dotModifier, ok ? onColor : offColor, RectangleShapeKt.getRectangleShape()), composer, 0);
             androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.k(modifier, gap), composer,
                     6);
             s3_2.b(label, null, ok ? onColor : offColor, h1_2.B(13), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0,
@@ -688,7 +691,7 @@ public abstract class SetupScreenKt {
         if ((0xb6db & dirty) == 9362 && composer.A()) {
             composer.S();
         } else {
-            p.e_2 shape = p.f_2.a(20);
+            Shape shape = p.f_2.a(20);
             long containerColor = n0.p_2.c;
             androidx.compose.material3.p_2.b(onDismiss,
                     o4.e0_2.D(composer, 1363937659, new ActionButtonContent(onDownload, 3)), null,
@@ -749,7 +752,7 @@ public abstract class SetupScreenKt {
             i0.p_2 clickModifier = i0.m_2.c;
             i0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.c(clickModifier);
             float corner = 12;
-            p.e_2 shape = p.f_2.a(corner);
+            Shape shape = p.f_2.a(corner);
             i0.p_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillWidth, colorMuted, shape);
             // When the status chip is shown there is no switch, so the row itself becomes the
             // click target.

@@ -16,6 +16,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Card body for the main screen: index 0 shows the gateway on/off status, and any other index
@@ -137,12 +139,12 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 // This closes the column group and its node, so the box after it is placed in the
                 // row and not inside the column.
                 androidx.activity.b_2.y(composerImpl, false, true, false, false);
-                // The 56-unit toggle circle holds a 20-unit dot. Both use the shape from p.f_2.a,
+                // The 56-unit toggle circle holds a 20-unit dot. Both use CircleShape,
                 // and both colors switch with isAppEnabled.
                 i0.p_2 toggleSize = androidx.compose.foundation.layout.c_2.h(modifier, 56);
                 // When enabled, the background uses the same color as the title at 20% alpha.
                 long toggleBackground = ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.b(n0.p_2.c, 0.2f) : SetupScreenKt.colorMuted;
-                p.e_2 shape = p.f_2.a;
+                Shape shape = RoundedCornerShapeKt.getCircleShape();
                 i0.p_2 background = androidx.compose.foundation.a_2.b(toggleSize, toggleBackground, shape);
                 Alignment bothAxisCenterAlignment = Alignment.Companion.getCenter();
                 composerImpl.X(733328855);
