@@ -3,6 +3,7 @@ package i3
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -11,7 +12,7 @@ import androidx.compose.ui.graphics.Shape
 object f_2 {
     @JvmStatic
     fun b(
-        onClick: () -> Any, modifier: i0.p_2?, enabled: Boolean, shape: Shape?, colors: androidx.compose.material3.q_2?,
+        onClick: () -> Any, modifier: i0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: Any?, border: Any?, contentPadding: m.i0_2?, interactionSource: Any?, content: e0.d_2,
         composer: x.m_2, changed: Int, defaults: Int,
     ) {
@@ -20,7 +21,7 @@ object f_2 {
             Button(
                 onClick = x.uncheckedCast(onClick),
                 shape = if (x.isDefault(defaults, 3)) ButtonDefaults.shape else shape!!,
-                colors = if (x.isDefault(defaults, 4)) ButtonDefaults.buttonColors() else colors!!.real,
+                colors = if (x.isDefault(defaults, 4)) ButtonDefaults.buttonColors() else colors!!,
                 contentPadding = if (x.isDefault(defaults, 7)) ButtonDefaults.ContentPadding else contentPadding!!.real,
                 content = x.slot<@Composable RowScope.() -> Unit>(content)!!,
             )
@@ -29,7 +30,7 @@ object f_2 {
 
     @JvmStatic
     fun i(
-        onClick: () -> Any, modifier: i0.p_2?, enabled: Boolean, shape: Shape?, colors: androidx.compose.material3.q_2?,
+        onClick: () -> Any, modifier: i0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: Any?, border: Any?, contentPadding: m.i0_2?, interactionSource: Any?, content: e0.d_2,
         composer: x.m_2, changed: Int, defaults: Int,
     ) {
@@ -38,7 +39,7 @@ object f_2 {
             TextButton(
                 onClick = x.uncheckedCast(onClick),
                 shape = if (x.isDefault(defaults, 3)) ButtonDefaults.textShape else shape!!,
-                colors = if (x.isDefault(defaults, 4)) ButtonDefaults.textButtonColors() else colors!!.real,
+                colors = if (x.isDefault(defaults, 4)) ButtonDefaults.textButtonColors() else colors!!,
                 contentPadding = if (x.isDefault(defaults, 7)) ButtonDefaults.TextButtonContentPadding else contentPadding!!.real,
                 content = x.slot<@Composable RowScope.() -> Unit>(content)!!,
             )

@@ -7,11 +7,11 @@ import androidx.compose.ui.unit.dp
 object l0_2 {
     @JvmStatic
     fun d(containerColor: Long, composer: x.m_2, changed: Int, defaults: Int) =
-        x.callComposable(composer) { a0_2(CardDefaults.cardColors(containerColor = x.color(containerColor))) }
+        x.callComposable(composer) { CardDefaults.cardColors(containerColor = x.color(containerColor)) }
 
     @JvmStatic
     fun e(defaultElevation: Float, composer: x.m_2, defaults: Int) =
-        x.callComposable(composer) { b0_2(CardDefaults.cardElevation(defaultElevation = defaultElevation.dp)) }
+        x.callComposable(composer) { CardDefaults.cardElevation(defaultElevation = defaultElevation.dp) }
 
     @JvmStatic
     fun f(checkedThumb: Long, checkedTrack: Long, uncheckedThumb: Long, uncheckedTrack: Long, composer: x.m_2, defaults: Int) =

@@ -28,6 +28,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
 
 public abstract class SetupScreenKt {
 
@@ -426,9 +429,9 @@ public abstract class SetupScreenKt {
             Shape serviceCardShape = p.f_2.a(pagePadding);
             // The card is raised to 6 dp only while the service is running; when it is stopped it
             // is flat and drawn with a border.
-            androidx.compose.material3.b0_2 serviceCardElevation = androidx.compose.material3.l0_2
+            CardElevation serviceCardElevation = androidx.compose.material3.l0_2
                     .e(((MainUiState) state.getValue()).isAppEnabled ? (float) 6 : 0, composer, 62);
-            androidx.compose.material3.a0_2 serviceCardColors = androidx.compose.material3.l0_2
+            CardColors serviceCardColors = androidx.compose.material3.l0_2
                     .d(!((MainUiState) state.getValue()).isAppEnabled ? white : primary, composer, 0, 14);
             boolean serviceRunning = ((MainUiState) state.getValue()).isAppEnabled;
             long border = colorBorder;
@@ -440,7 +443,7 @@ public abstract class SetupScreenKt {
             i0.p_2 permissionCardModifier = androidx.compose.foundation.layout.c_2.c(modifier);
             float cardCorner = 16;
             Shape permissionCardShape = p.f_2.a(cardCorner);
-            androidx.compose.material3.a0_2 permissionCardColors = androidx.compose.material3.l0_2.d(white, composer,
+            CardColors permissionCardColors = androidx.compose.material3.l0_2.d(white, composer,
                     6, 14);
             float borderWidth = 1;
             h4.h_2.a(permissionCardModifier, permissionCardShape, permissionCardColors, null,
@@ -1053,7 +1056,7 @@ public abstract class SetupScreenKt {
                 float horizontalPadding = 8;
                 androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.k(modifier,
                         horizontalPadding), composer, 6);
-                androidx.compose.material3.q_2 buttonColors = androidx.compose.material3.r_2.c(colorButton, composer,
+                ButtonColors buttonColors = androidx.compose.material3.r_2.c(colorButton, composer,
                         13);
                 float verticalPadding = 4;
                 i3.f_2.i(onClick, null, false, null, buttonColors, null, null,

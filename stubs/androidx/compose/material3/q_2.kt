@@ -1,4 +1,0 @@
-// Renamed ButtonColors.
-package androidx.compose.material3
-
-class q_2(@JvmField val real: ButtonColors)
