@@ -9,15 +9,16 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.Modifier
 
 object h_2 {
     @JvmStatic
     fun a(
-        modifier: i0.p_2, shape: Shape, colors: CardColors, elevation: CardElevation?,
+        modifier: Modifier, shape: Shape, colors: CardColors, elevation: CardElevation?,
         border: BorderStroke?, content: e0.d_2, composer: x.m_2, changed: Int, defaults: Int,
     ) = x.runComposable(composer) {
         Card(
-            modifier = modifier.real,
+            modifier = modifier,
             shape = shape,
             colors = colors,
             elevation = if (x.isDefault(defaults, 3)) CardDefaults.cardElevation() else elevation!!,

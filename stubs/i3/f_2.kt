@@ -8,11 +8,12 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.Modifier
 
 object f_2 {
     @JvmStatic
     fun b(
-        onClick: () -> Any, modifier: i0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: Any?, border: Any?, contentPadding: m.i0_2?, interactionSource: Any?, content: e0.d_2,
         composer: x.m_2, changed: Int, defaults: Int,
     ) {
@@ -30,7 +31,7 @@ object f_2 {
 
     @JvmStatic
     fun i(
-        onClick: () -> Any, modifier: i0.p_2?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: Any?, border: Any?, contentPadding: m.i0_2?, interactionSource: Any?, content: e0.d_2,
         composer: x.m_2, changed: Int, defaults: Int,
     ) {

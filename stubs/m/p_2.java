@@ -4,6 +4,7 @@ package m;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public final class p_2 {
     private p_2() {}
@@ -14,9 +15,9 @@ public final class p_2 {
         return policy;
     }
 
-    public static void a(i0.p_2 modifier, x.m_2 composer, int changed) {
+    public static void a(Modifier modifier, x.m_2 composer, int changed) {
         x.d0_2 wrapper = (x.d0_2) composer;
-        BoxKt.Box(modifier.real, wrapper.real, 0);
+        BoxKt.Box(modifier, wrapper.real, 0);
         wrapper.sync();
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 public final class q0_2 {
     private q0_2() {}
 
-    public static i0.p_2 a() {
-        return new i0.p_2(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true));
+    public static Modifier a() {
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true);
     }
 }

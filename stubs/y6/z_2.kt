@@ -4,6 +4,7 @@ package y6
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 
 object z_2 {
     @JvmStatic
@@ -11,12 +12,12 @@ object z_2 {
 
     @JvmStatic
     fun d(
-        onClick: () -> Any, modifier: i0.p_2, enabled: Boolean, colors: Any?, interactionSource: Any?, content: e0.d_2,
+        onClick: () -> Any, modifier: Modifier, enabled: Boolean, colors: Any?, interactionSource: Any?, content: e0.d_2,
         composer: x.m_2, changed: Int, defaults: Int,
     ) {
         x.requireDefaults(defaults, 2, 3, 4)
         x.runComposable(composer) {
-            IconButton(onClick = x.uncheckedCast(onClick), modifier = modifier.real, content = x.slot<@Composable () -> Unit>(content)!!)
+            IconButton(onClick = x.uncheckedCast(onClick), modifier = modifier, content = x.slot<@Composable () -> Unit>(content)!!)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 object p_2 {
     @JvmStatic
     fun b(
-        onDismissRequest: () -> Any, confirmButton: e0.d_2, modifier: i0.p_2?, dismissButton: e0.d_2?, icon: e0.d_2?,
+        onDismissRequest: () -> Any, confirmButton: e0.d_2, modifier: Modifier?, dismissButton: e0.d_2?, icon: e0.d_2?,
         title: e0.d_2?, text: e0.d_2?, shape: Shape?, containerColor: Long, iconContentColor: Long,
         titleContentColor: Long, textContentColor: Long, tonalElevation: Float, properties: Any?,
         composer: x.m_2, changed: Int, changed1: Int, defaults: Int,
@@ -18,7 +18,7 @@ object p_2 {
             AlertDialog(
                 onDismissRequest = x.uncheckedCast(onDismissRequest),
                 confirmButton = x.slot<@Composable () -> Unit>(confirmButton)!!,
-                modifier = if (x.isDefault(defaults, 2)) Modifier else modifier!!.real,
+                modifier = if (x.isDefault(defaults, 2)) Modifier else modifier!!,
                 dismissButton = if (x.isDefault(defaults, 3)) null else x.slot(dismissButton),
                 title = if (x.isDefault(defaults, 5)) null else x.slot(title),
                 text = if (x.isDefault(defaults, 6)) null else x.slot(text),

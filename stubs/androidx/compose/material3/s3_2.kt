@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.TextUnit
 object s3_2 {
     @JvmStatic
     fun b(
-        text: String, modifier: i0.p_2?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: s1.l_2?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?,
         composer: x.m_2, changed: Int, changed1: Int, defaults: Int,
@@ -19,7 +19,7 @@ object s3_2 {
         x.runComposable(composer) {
             Text(
                 text,
-                modifier = if (x.isDefault(defaults, 1)) Modifier else modifier!!.real,
+                modifier = if (x.isDefault(defaults, 1)) Modifier else modifier!!,
                 color = if (x.isDefault(defaults, 2)) Color.Unspecified else x.color(color),
                 fontSize = if (x.isDefault(defaults, 3)) TextUnit.Unspecified else x.textUnit(fontSize),
                 fontWeight = if (x.isDefault(defaults, 5)) null else fontWeight,

@@ -1,10 +1,12 @@
 // material3 Switch with the decompiled argument list.
 package androidx.compose.material3
 
+import androidx.compose.ui.Modifier
+
 object x2_2 {
     @JvmStatic
     fun a(
-        checked: Boolean, onCheckedChange: ((Any?) -> Any?)?, modifier: i0.p_2?, thumbContent: e0.d_2?, enabled: Boolean,
+        checked: Boolean, onCheckedChange: ((Any?) -> Any?)?, modifier: Modifier?, thumbContent: e0.d_2?, enabled: Boolean,
         colors: SwitchColors?, interactionSource: Any?, composer: x.m_2, changed: Int, defaults: Int,
     ) {
         x.requireDefaults(defaults, 2, 3, 4, 6)

@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
+import androidx.compose.ui.Modifier;
 
 public abstract class SetupScreenKt {
 
@@ -245,10 +246,10 @@ public abstract class SetupScreenKt {
                         dirty2 >> 6 & 0xe);
             }
             composer.t(false);
-            i0.m_2 modifier = i0.m_2.c;
-            i0.p_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b();
+            Modifier modifier = Modifier.Companion;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.b();
             long white = n0.p_2.c;
-            i0.p_2 screenModifier = androidx.compose.foundation.a_2.b(fillMaxSize, white, RectangleShapeKt.getRectangleShape());
+            Modifier screenModifier = androidx.compose.foundation.a_2.b(fillMaxSize, white, RectangleShapeKt.getRectangleShape());
             composer.X(733328855);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = m.p_2.c(topStart, false, composer);
@@ -285,11 +286,11 @@ public abstract class SetupScreenKt {
             }
             androidx.activity.b_2.r(0, boxContent, new v2_2(composer), composer, 2058660585);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            i0.p_2 scrollModifier = androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.b(),
+            Modifier scrollModifier = androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.b(),
                     androidx.compose.foundation.a_2.f(composer));
             // The 20 dp value is reused below for the service card corner and the gap after it.
             float pagePadding = 20;
-            i0.p_2 columnModifier = androidx.compose.foundation.layout.a_2.j(scrollModifier, pagePadding);
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.j(scrollModifier, pagePadding);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composer.X(-483455358);
             MeasurePolicy columnPolicy = m.t.a(horizontalAlignment, composer);
@@ -314,7 +315,7 @@ public abstract class SetupScreenKt {
             }
             androidx.activity.b_2.r(0, columnContent, new v2_2(composer), composer, 2058660585);
             // header: title block and settings button
-            i0.p_2 headerModifier = androidx.compose.foundation.layout.c_2.c(modifier);
+            Modifier headerModifier = androidx.compose.foundation.layout.c_2.c(modifier);
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.X(693286680);
@@ -403,7 +404,7 @@ public abstract class SetupScreenKt {
             }
             Function0<Object> onOpenSettings = (Function0<Object>) cachedOpen;
             composer.t(false);
-            i0.p_2 buttonSize = androidx.compose.foundation.layout.c_2.h(modifier, 44);
+            Modifier buttonSize = androidx.compose.foundation.layout.c_2.h(modifier, 44);
             float smallCorner = 12;
             Shape buttonShape = p.f_2.a(smallCorner);
             y6.z_2.d(onOpenSettings, androidx.compose.foundation.a_2.b(buttonSize, colorMuted, buttonShape), false,
@@ -424,7 +425,7 @@ public abstract class SetupScreenKt {
             composer.t(false);
             androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 28), composer,
                     6);
-            i0.p_2 serviceCardModifier = androidx.compose.foundation.a_2.e(
+            Modifier serviceCardModifier = androidx.compose.foundation.a_2.e(
                     androidx.compose.foundation.layout.c_2.c(modifier), new ActionLambda(mainViewModel, 2));
             Shape serviceCardShape = p.f_2.a(pagePadding);
             // The card is raised to 6 dp only while the service is running; when it is stopped it
@@ -440,7 +441,7 @@ public abstract class SetupScreenKt {
                     o4.e0_2.D(composer, 702655962, new StatusCardContent(state, 0)), composer, 196608, 0);
             androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, pagePadding),
                     composer, 6);
-            i0.p_2 permissionCardModifier = androidx.compose.foundation.layout.c_2.c(modifier);
+            Modifier permissionCardModifier = androidx.compose.foundation.layout.c_2.c(modifier);
             float cardCorner = 16;
             Shape permissionCardShape = p.f_2.a(cardCorner);
             CardColors permissionCardColors = androidx.compose.material3.l0_2.d(white, composer,
@@ -620,13 +621,13 @@ public abstract class SetupScreenKt {
             composer.S();
         } else {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            i0.m_2 modifier = i0.m_2.c;
+            Modifier modifier = Modifier.Companion;
             long chipBackground = ok ? colorOkSurface : colorErrorSurface;
             float dotSize = 8;
-            i0.p_2 backgroundModifier = androidx.compose.foundation.a_2.b(modifier, chipBackground,
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(modifier, chipBackground,
                     p.f_2.a(dotSize));
             float gap = 6;
-            i0.p_2 chipModifier = androidx.compose.foundation.layout.a_2.k(backgroundModifier, 10, gap);
+            Modifier chipModifier = androidx.compose.foundation.layout.a_2.k(backgroundModifier, 10, gap);
             composer.X(693286680);
             MeasurePolicy rowPolicy = m.p0_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer);
             composer.X(-1323940314);
@@ -651,7 +652,7 @@ public abstract class SetupScreenKt {
                 androidx.activity.b_2.t(rowKey, composer, rowKey, setCompositeKey);
             }
             androidx.activity.b_2.r(0, rowContent, new v2_2(composer), composer, 2058660585);
-            i0.p_2 dotModifier = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.c_2.h(modifier,
+            Modifier dotModifier = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.c_2.h(modifier,
                     dotSize), RoundedCornerShapeKt.getCircleShape());
             long offColor = colorError;
             long onColor = colorPrimary;
@@ -752,11 +753,11 @@ public abstract class SetupScreenKt {
             if (showStatusDefault != 0) {
                 showStatus = false;
             }
-            i0.p_2 clickModifier = i0.m_2.c;
-            i0.p_2 fillWidth = androidx.compose.foundation.layout.c_2.c(clickModifier);
+            Modifier clickModifier = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(clickModifier);
             float corner = 12;
             Shape shape = p.f_2.a(corner);
-            i0.p_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillWidth, colorMuted, shape);
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(fillWidth, colorMuted, shape);
             // When the status chip is shown there is no switch, so the row itself becomes the
             // click target.
             if (showStatus) {
@@ -774,7 +775,7 @@ public abstract class SetupScreenKt {
                 composer.t(false);
                 clickModifier = androidx.compose.foundation.a_2.e(clickModifier, onToggle);
             }
-            i0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.k(backgroundModifier.f(clickModifier), 14,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(backgroundModifier.then(clickModifier), 14,
                     corner);
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -806,7 +807,7 @@ public abstract class SetupScreenKt {
             }
             rowContent.h0(new v2_2(composer), composer, 0);
             composer.X(2058660585);
-            i0.p_2 textModifier = m.q0_2.a();
+            Modifier textModifier = m.q0_2.a();
             composer.X(-483455358);
             MeasurePolicy columnPolicy = m.t.a(Alignment.Companion.getStart(), composer);
             composer.X(-1323940314);
@@ -896,8 +897,8 @@ public abstract class SetupScreenKt {
             // captures this resolved value.
             backgroundColor = backgroundDefault != 0 ? colorMuted : backgroundColor;
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            i0.m_2 modifier = i0.m_2.c;
-            i0.p_2 cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifier,
+            Modifier modifier = Modifier.Companion;
+            Modifier cardModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(modifier,
                     backgroundColor, p.f_2.a(12)), 20, 16);
             composer.X(-483455358);
             MeasurePolicy columnPolicy = m.t.a(horizontalAlignment, composer);
@@ -992,8 +993,8 @@ public abstract class SetupScreenKt {
             if (onClickDefault != 0) {
                 onClick = null;
             }
-            i0.m_2 modifier = i0.m_2.c;
-            i0.p_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifier);
+            Modifier modifier = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.foundation.layout.c_2.c(modifier);
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.X(693286680);

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
 
 /**
  * Card body for the main screen: index 0 shows the gateway on/off status, and any other index
@@ -50,7 +51,7 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
     public final void drawCard(m.u cardScope, x.m_2 composer, int changed) {
         Integer compositeKeyHash = 0;
         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
-        i0.m_2 modifier = i0.m_2.c;
+        Modifier modifier = Modifier.Companion;
         int caseIndex = this.caseIndex;
         r3_2 stateHolder = this.stateHolder;
         switch (caseIndex) {
@@ -66,7 +67,7 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                         return;
                     }
                 }
-                i0.p_2 padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier), 24);
+                Modifier padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier), 24);
                 Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
                 Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 x.d0_2 composerImpl = (x.d0_2) composer;
@@ -141,11 +142,11 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 androidx.activity.b_2.y(composerImpl, false, true, false, false);
                 // The 56-unit toggle circle holds a 20-unit dot. Both use CircleShape,
                 // and both colors switch with isAppEnabled.
-                i0.p_2 toggleSize = androidx.compose.foundation.layout.c_2.h(modifier, 56);
+                Modifier toggleSize = androidx.compose.foundation.layout.c_2.h(modifier, 56);
                 // When enabled, the background uses the same color as the title at 20% alpha.
                 long toggleBackground = ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.b(n0.p_2.c, 0.2f) : SetupScreenKt.colorMuted;
                 Shape shape = RoundedCornerShapeKt.getCircleShape();
-                i0.p_2 background = androidx.compose.foundation.a_2.b(toggleSize, toggleBackground, shape);
+                Modifier background = androidx.compose.foundation.a_2.b(toggleSize, toggleBackground, shape);
                 Alignment bothAxisCenterAlignment = Alignment.Companion.getCenter();
                 composerImpl.X(733328855);
                 MeasurePolicy boxMeasurePolicy = m.p_2.c(bothAxisCenterAlignment, false, composerImpl);
@@ -170,8 +171,8 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 }
                 boxContent.h0(new v2_2(composerImpl), composerImpl, compositeKeyHash);
                 composerImpl.X(2058660585);
-                i0.p_2 dotSize = androidx.compose.foundation.layout.c_2.h(modifier, 20);
-                i0.p_2 dotBackground = androidx.compose.foundation.a_2.b(dotSize, ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.c : SetupScreenKt.colorTitle, shape);
+                Modifier dotSize = androidx.compose.foundation.layout.c_2.h(modifier, 20);
+                Modifier dotBackground = androidx.compose.foundation.a_2.b(dotSize, ((MainUiState) stateHolder.getValue()).isAppEnabled ? n0.p_2.c : SetupScreenKt.colorTitle, shape);
                 m.p_2.a(dotBackground, composerImpl, 0);
                 // These calls close the box, then the row, then the outer groups. Reordering them
                 // or dropping one breaks the group nesting.
@@ -192,7 +193,7 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                         return;
                     }
                 }
-                i0.p_2 padded = androidx.compose.foundation.layout.a_2.j(modifier, 20);
+                Modifier padded = androidx.compose.foundation.layout.a_2.j(modifier, 20);
                 x.d0_2 composerImpl = (x.d0_2) composer;
                 composerImpl.X(-483455358);
                 MeasurePolicy columnMeasurePolicy = m.t.a(columnAlignment, composerImpl);
@@ -227,10 +228,10 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
                 long titleSize = h1_2.B(16);
                 FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 long textColor = androidx.compose.ui.graphics.a_2.b(0xFF1F2937L);
-                i0.p_2 titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 0.0f, 0.0f, 16, 7);
+                Modifier titlePadding = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 0.0f, 0.0f, 16, 7);
                 String statisticsTitle = "Statistics";
                 s3_2.b(statisticsTitle, titlePadding, textColor, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 200118, 0, 131024);
-                i0.p_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier);
+                Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier);
                 Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceEvenly();
                 composerImpl.X(693286680);
                 MeasurePolicy rowMeasurePolicy = m.p0_2.a(rowArrangement, Alignment.Companion.getTop(), composerImpl);

@@ -15,6 +15,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument composable lambda that lays out the update prompt as a column: a title, a
@@ -50,7 +51,7 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         // Each group opened here with X must be closed later in the same order, or the composer's
         // group stack no longer matches on recomposition.
         composerImpl2.X(-483455358);
-        i0.m_2 modifier = i0.m_2.c;
+        Modifier modifier = Modifier.Companion;
         MeasurePolicy columnPolicy = m.t.a(Alignment.Companion.getStart(), composerImpl2);
         composerImpl2.X(-1323940314);
         int columnKeyHash = composerImpl2.N;
@@ -86,7 +87,7 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         // changing it moves both.
         float largeSpacing = 12;
         androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, largeSpacing), composerImpl2, 6);
-        i0.p_2 rowModifier = androidx.compose.foundation.layout.c_2.c(modifier);
+        Modifier rowModifier = androidx.compose.foundation.layout.c_2.c(modifier);
         Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
         composerImpl2.X(693286680);
         Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
@@ -120,7 +121,7 @@ public final class UpdateDialogContent extends Lambda<Object> implements Functio
         // next row is opened.
         androidx.activity.b_2.y(composerImpl2, false, true, false, false);
         androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.c_2.d(modifier, 4), composerImpl2, 6);
-        i0.p_2 rowModifier2 = androidx.compose.foundation.layout.c_2.c(modifier);
+        Modifier rowModifier2 = androidx.compose.foundation.layout.c_2.c(modifier);
         composerImpl2.X(693286680);
         MeasurePolicy rowPolicy2 = m.p0_2.a(rowArrangement, rowAlignment, composerImpl2);
         composerImpl2.X(-1323940314);

@@ -9,7 +9,7 @@ public final class b_2 {
 
     private b_2() {}
 
-    public i0.p_2 a(Alignment alignment) {
-        return new i0.p_2(BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment));
+    public Modifier a(Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
     }
 }

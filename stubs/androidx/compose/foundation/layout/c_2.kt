@@ -6,17 +6,17 @@ import androidx.compose.ui.unit.dp
 
 object c_2 {
     @JvmStatic
-    fun b() = i0.p_2(Modifier.fillMaxSize())
+    fun b() = Modifier.fillMaxSize()
 
     @JvmStatic
-    fun c(modifier: i0.p_2) = i0.p_2(modifier.real.fillMaxWidth())
+    fun c(modifier: Modifier) = modifier.fillMaxWidth()
 
     @JvmStatic
-    fun d(modifier: i0.p_2, height: Float) = i0.p_2(modifier.real.height(height.dp))
+    fun d(modifier: Modifier, height: Float) = modifier.height(height.dp)
 
     @JvmStatic
-    fun h(modifier: i0.p_2, size: Float) = i0.p_2(modifier.real.size(size.dp))
+    fun h(modifier: Modifier, size: Float) = modifier.size(size.dp)
 
     @JvmStatic
-    fun k(modifier: i0.p_2, width: Float) = i0.p_2(modifier.real.width(width.dp))
+    fun k(modifier: Modifier, width: Float) = modifier.width(width.dp)
 }

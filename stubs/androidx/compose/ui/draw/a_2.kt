@@ -2,8 +2,9 @@
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.Modifier
 
 object a_2 {
     @JvmStatic
-    fun b(modifier: i0.p_2, shape: Shape) = i0.p_2(modifier.real.clip(shape))
+    fun b(modifier: Modifier, shape: Shape) = modifier.clip(shape)
 }
