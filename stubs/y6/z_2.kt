@@ -1,15 +1,11 @@
-// R8 merged mutableStateOf(value, policy) (F) and material3 IconButton (d).
+// material3 IconButton with the decompiled argument list.
 package y6
 
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 
 object z_2 {
-    @JvmStatic
-    fun F(value: Any?, policy: x.u3_2) = x.n1_2(mutableStateOf(value, policy.real))
-
     @JvmStatic
     fun d(
         onClick: () -> Any, modifier: Modifier, enabled: Boolean, colors: Any?, interactionSource: Any?, content: e0.d_2,

@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
 /** The settings dialog's "check for update": closes the dialog and asks the server again. */
 class CheckForUpdateAction(
     private val viewModel: MainViewModel,
-    private val showSettings: x.n1_2<Any?>,
+    private val showSettings: MutableState<Any?>,
 ) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         showSettings.value = false

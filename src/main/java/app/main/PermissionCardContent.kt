@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 /** Content of the permissions card: the SMS permission (with its request button) and the token. */
 class PermissionCardContent(
     private val onRequestSmsPermission: () -> Any,
-    private val state: x.r3_2<Any?>,
+    private val state: State<Any?>,
 ) : Lambda<Any>(3), (Any?, Any?, Any?) -> Any {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         x.runComposable(composer) {

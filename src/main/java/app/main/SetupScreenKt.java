@@ -11,9 +11,7 @@ import app.sync.h1_2;
 
 import x.f2_2;
 import x.l3_2;
-import x.n1_2;
 import x.o3_2;
-import x.u3_2;
 import x.v2_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +30,9 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.CardColors;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class SetupScreenKt {
 
@@ -137,17 +138,17 @@ public abstract class SetupScreenKt {
             // been filled yet, and only then is a new state object created and stored.
             Object cachedState = composer.D();
             a.a_2 empty = x.l_2.k;
-            u3_2 policy = u3_2.a;
+            SnapshotMutationPolicy<Object> policy = SnapshotStateKt.structuralEqualityPolicy();
             if (cachedState == empty) {
                 // The state is created once and then fed by the collector below; creating it again
                 // on every pass would throw away collected values.
-                cachedState = y6.z_2.F(initialValue, policy);
+                cachedState = SnapshotStateKt.mutableStateOf(initialValue, policy);
                 composer.i0(cachedState);
             }
             // Every composer.X group must be closed by a matching composer.t(false), in the same
             // order; an unbalanced pair corrupts the slot table.
             composer.t(false);
-            n1_2 state = (n1_2) cachedState;
+            MutableState state = (MutableState) cachedState;
             // The collector is keyed on the flow and context, so it restarts only when one of them
             // changes.
             x.e0_2.c(uiStateFlow, context, new l3_2(producer, state, null), composer);
@@ -168,11 +169,11 @@ public abstract class SetupScreenKt {
             if (cachedShowSettings == empty) {
                 // The settings dialog starts hidden; this flag is local UI state and is not kept
                 // in MainUiState.
-                cachedShowSettings = y6.z_2.F(Boolean.FALSE, policy);
+                cachedShowSettings = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                 composer.i0(cachedShowSettings);
             }
             composer.t(false);
-            n1_2 showSettings = (n1_2) cachedShowSettings;
+            MutableState showSettings = (MutableState) cachedShowSettings;
             // The effect is keyed on the snackbar message, so it relaunches only when the message
             // changes, and the same message text does not show twice in a row.
             x.e0_2.b(((MainUiState) state.getValue()).statusMessage,

@@ -4,8 +4,6 @@ import androidx.compose.material3.s3_2;
 
 import app.sync.h1_2;
 
-import x.n1_2;
-import x.r3_2;
 import x.v2_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +17,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Card body for the main screen: index 0 shows the gateway on/off status, and any other index
@@ -26,9 +26,9 @@ import androidx.compose.ui.Modifier;
  */
 public final class StatusCardContent extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
-    public final r3_2 stateHolder;
+    public final State stateHolder;
 
-    public StatusCardContent(n1_2 stateHolder, int caseIndex) {
+    public StatusCardContent(MutableState stateHolder, int caseIndex) {
         super(3);
         this.caseIndex = caseIndex;
         this.stateHolder = stateHolder;
@@ -53,7 +53,7 @@ public final class StatusCardContent extends Lambda<Object> implements Function3
         Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
         Modifier modifier = Modifier.Companion;
         int caseIndex = this.caseIndex;
-        r3_2 stateHolder = this.stateHolder;
+        State stateHolder = this.stateHolder;
         switch (caseIndex) {
             case 0: {
                 // Gateway on/off status card

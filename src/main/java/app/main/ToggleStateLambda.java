@@ -1,17 +1,17 @@
 package app.main;
 
-import x.n1_2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets a boolean state holder: index 0 sets it to false, and any other index sets it to true.
  */
 public final class ToggleStateLambda extends Lambda<Object> implements Function0<Object> {
     public final int caseIndex;
-    public final n1_2 state;
+    public final MutableState state;
 
-    public ToggleStateLambda(n1_2 state, int caseIndex) {
+    public ToggleStateLambda(MutableState state, int caseIndex) {
         super(0);
         this.caseIndex = caseIndex;
         this.state = state;
@@ -19,7 +19,7 @@ public final class ToggleStateLambda extends Lambda<Object> implements Function0
 
     @Override
     public final Object invoke() {
-        n1_2 state = this.state;
+        MutableState state = this.state;
         int caseIndex = this.caseIndex;
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         // The outer and inner switches check the same index, so only the inner one decides the
