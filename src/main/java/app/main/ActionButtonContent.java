@@ -1,10 +1,11 @@
 package app.main;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the content of one of several main screen buttons; caseIndex picks which button it is and

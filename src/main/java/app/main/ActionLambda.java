@@ -3,17 +3,17 @@ package app.main;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.lifecycle.ViewModelKt;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.evdavex.gateway.data.remote.UpdateInfoDto;
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument button callback. Index 7 and above fall into the default branch and save the

@@ -2,13 +2,13 @@ package app.main;
 
 import android.util.Log;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.evdavex.gateway.data.remote.ApiService;
 import com.evdavex.gateway.data.remote.UpdateInfoDto;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 /**
  * One-shot update check; it logs failures and leaves the state unchanged unless a newer version

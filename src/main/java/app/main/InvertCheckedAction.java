@@ -1,9 +1,9 @@
 package app.main;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Calls onCheckedChange with the opposite of checked: the click on a status row. */
 public final class InvertCheckedAction extends Lambda<Object> implements Function0<Object> {

@@ -1,7 +1,8 @@
 package app.main;
 
-import com.evdavex.gateway.data.remote.UpdateInfoDto;
 import kotlin.jvm.internal.Intrinsics;
+
+import com.evdavex.gateway.data.remote.UpdateInfoDto;
 
 /**
  * Immutable snapshot of the main screen; changes are made by building a new copy and pushing it

@@ -1,9 +1,20 @@
 package app.main;
 
 import android.app.Application;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.evdavex.gateway.data.local.AppDatabase;
 import com.evdavex.gateway.data.local.PreferencesDataStore;
@@ -11,18 +22,6 @@ import com.evdavex.gateway.data.local.ReportState;
 import com.evdavex.gateway.data.local.SendState;
 import com.evdavex.gateway.data.local.SmsJobDao;
 import com.evdavex.gateway.data.remote.ApiService;
-
-import androidx.lifecycle.AndroidViewModel;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Owns the main screen state; every coroutine started in the constructor runs in this model's

@@ -1,10 +1,11 @@
 package app.main;
 
 import android.util.Log;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Saves the typed device name and then updates the UI state. It runs to completion without ever

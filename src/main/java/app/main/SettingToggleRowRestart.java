@@ -1,10 +1,11 @@
 package app.main;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /** Recomposes settingToggleRow with the arguments it was last called with. */
 public final class SettingToggleRowRestart extends Lambda<Object> implements Function2<Object, Object, Object> {

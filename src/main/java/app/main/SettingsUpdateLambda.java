@@ -1,14 +1,15 @@
 package app.main;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument settings callback. Indices 0, 4 and 5 or more take a String, and indices 1 to 3

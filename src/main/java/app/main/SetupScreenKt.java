@@ -1,38 +1,37 @@
 package app.main;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.s3_2;
 import androidx.compose.material3.x2_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.evdavex.gateway.data.remote.UpdateInfoDto;
 
-
 import app.sync.h1_2;
-
 import x.f2_2;
 import x.l3_2;
 import x.o3_2;
 import x.v2_2;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.CardColors;
-import androidx.compose.material3.CardElevation;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class SetupScreenKt {
 

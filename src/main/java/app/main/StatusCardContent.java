@@ -1,24 +1,24 @@
 package app.main;
 
-import androidx.compose.material3.s3_2;
-
-import app.sync.h1_2;
-
-import x.v2_2;
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.Modifier;
+import androidx.compose.material3.s3_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.sync.h1_2;
+import x.v2_2;
 
 /**
  * Card body for the main screen: index 0 shows the gateway on/off status, and any other index

@@ -1,9 +1,10 @@
 package app.main;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /** Recomposes statusChip with the arguments it was last called with. */
 public final class StatusChipRestart extends Lambda<Object> implements Function2<Object, Object, Object> {

@@ -1,8 +1,9 @@
 package app.main;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets a boolean state holder: index 0 sets it to false, and any other index sets it to true.

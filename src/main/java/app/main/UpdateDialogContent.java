@@ -1,21 +1,21 @@
 package app.main;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.s3_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 
-import app.sync.h1_2;
-
-import x.v2_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+
+import app.sync.h1_2;
+import x.v2_2;
 
 /**
  * Two-argument composable lambda that lays out the update prompt as a column: a title, a
